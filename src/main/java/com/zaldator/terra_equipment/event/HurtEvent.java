@@ -129,18 +129,18 @@ public class HurtEvent {
             if (ArmorSetManager.isFullSet(attacker, ModArmorMaterials.COLD_CRYSTAL_ARMOR_MATERIALS)) {
                 // A source qualifies if it is in the tag, or if its type id matches one of the
                 // listed types. Each mod's ids are checked only when that mod is loaded.
-                if (event.getSource().m_269533_(DamageTypeTags.f_268731_) || ModList.get().isLoaded("alshanex_familiars") && (event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("alshanex_familiars", "sound_magic")))
-                        || ModList.get().isLoaded("traveloptics") && (event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("traveloptics", "aqua_magic"))) ||
-                        ModList.get().isLoaded("gtbcs_geomancy_plus") && (event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("gtbcs_geomancy_plus", "geo_magic")))
-                        || ModList.get().isLoaded("fantasy_ending") && (event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("fantasy_ending", "ds_power")))
-                        || ModList.get().isLoaded("fantasy_ending") && (event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("fantasy_ending", "fe_power")))
-                        || ModList.get().isLoaded("ars_nouveau") && (event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau", "spell"))
-                        || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau", "windshear")) || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau", "frost"))
-                        || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau", "flare")) || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("ars_nouveau", "crush"))) || ModList.get().isLoaded("irons_spellbooks") && (event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "blood_magic"))
-                        || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "eldritch_magic")) || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "ender_magic"))
-                        || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "evocation_magic")) || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "fire_magic"))
-                        || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "holy_magic")) || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "ice_magic"))
-                        || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "lightning_magic")) || event.getSource().m_269415_().f_268677_().equals(new ResourceLocation("irons_spellbooks", "nature_magic")))) {
+                if (event.getSource().m_269533_(DamageTypeTags.f_268731_) || ModList.get().isLoaded("alshanex_familiars") && (event.getSource().m_269150_().m_203373_(new ResourceLocation("alshanex_familiars", "sound_magic")))
+                        || ModList.get().isLoaded("traveloptics") && (event.getSource().m_269150_().m_203373_(new ResourceLocation("traveloptics", "aqua_magic"))) ||
+                        ModList.get().isLoaded("gtbcs_geomancy_plus") && (event.getSource().m_269150_().m_203373_(new ResourceLocation("gtbcs_geomancy_plus", "geo_magic")))
+                        || ModList.get().isLoaded("fantasy_ending") && (event.getSource().m_269150_().m_203373_(new ResourceLocation("fantasy_ending", "ds_power")))
+                        || ModList.get().isLoaded("fantasy_ending") && (event.getSource().m_269150_().m_203373_(new ResourceLocation("fantasy_ending", "fe_power")))
+                        || ModList.get().isLoaded("ars_nouveau") && (event.getSource().m_269150_().m_203373_(new ResourceLocation("ars_nouveau", "spell"))
+                        || event.getSource().m_269150_().m_203373_(new ResourceLocation("ars_nouveau", "windshear")) || event.getSource().m_269150_().m_203373_(new ResourceLocation("ars_nouveau", "frost"))
+                        || event.getSource().m_269150_().m_203373_(new ResourceLocation("ars_nouveau", "flare")) || event.getSource().m_269150_().m_203373_(new ResourceLocation("ars_nouveau", "crush"))) || ModList.get().isLoaded("irons_spellbooks") && (event.getSource().m_269150_().m_203373_(new ResourceLocation("irons_spellbooks", "blood_magic"))
+                        || event.getSource().m_269150_().m_203373_(new ResourceLocation("irons_spellbooks", "eldritch_magic")) || event.getSource().m_269150_().m_203373_(new ResourceLocation("irons_spellbooks", "ender_magic"))
+                        || event.getSource().m_269150_().m_203373_(new ResourceLocation("irons_spellbooks", "evocation_magic")) || event.getSource().m_269150_().m_203373_(new ResourceLocation("irons_spellbooks", "fire_magic"))
+                        || event.getSource().m_269150_().m_203373_(new ResourceLocation("irons_spellbooks", "holy_magic")) || event.getSource().m_269150_().m_203373_(new ResourceLocation("irons_spellbooks", "ice_magic"))
+                        || event.getSource().m_269150_().m_203373_(new ResourceLocation("irons_spellbooks", "lightning_magic")) || event.getSource().m_269150_().m_203373_(new ResourceLocation("irons_spellbooks", "nature_magic")))) {
                     attacked.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("terra_entity", "frost_burn"))), 100, 0));
                     // Entities of type eeeabsmobs:immortal are skipped when the effect is written
                     // directly into the map.

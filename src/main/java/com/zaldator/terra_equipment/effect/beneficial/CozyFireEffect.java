@@ -8,6 +8,11 @@ public class CozyFireEffect extends MobEffect {
     public CozyFireEffect() {
         super(MobEffectCategory.BENEFICIAL, 15610675);
     }
+    @Override
+    public boolean m_6584_(int pDuration, int pAmplifier) {
+        return true;
+    }
+
     //每秒+0.1HP
     @Override
     public void m_6742_(LivingEntity livingEntity, int amplifier) {

@@ -19,6 +19,11 @@ public class InfernoEffect extends MobEffect {
     }
 
     @Override
+    public boolean m_6584_(int pDuration, int pAmplifier) {
+        return true;
+    }
+
+    @Override
     public void m_6742_(LivingEntity living, int lv) {
         // Searches a box around the entity's block, grown by 5 blocks on each side.
         List<Entity> nearbyEntities = living.m_9236_().m_45933_(living, new AABB(living.m_20183_()).m_82400_(5));
