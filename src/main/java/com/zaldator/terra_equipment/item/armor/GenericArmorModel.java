@@ -10,7 +10,7 @@ import software.bernie.geckolib.model.GeoModel;
  * GeckoLib model whose resources come from the paths given to the constructor, with blank assets
  * used when a path is null or empty.
  */
-public class GenericArmorModel extends GeoModel<TEArmorItem> {
+public class GenericArmorModel<T extends TEArmorItem> extends GeoModel<T> {
     private final String modelPath;
     private final String texturePath;
 
@@ -20,7 +20,7 @@ public class GenericArmorModel extends GeoModel<TEArmorItem> {
     }
 
     @Override
-    public ResourceLocation getModelResource(TEArmorItem object) {
+    public ResourceLocation getModelResource(T object) {
         if (modelPath != null && !modelPath.isEmpty()) {
             return new ResourceLocation("terra_equipment",
                     modelPath);
@@ -31,7 +31,7 @@ public class GenericArmorModel extends GeoModel<TEArmorItem> {
     }
 
     @Override
-    public ResourceLocation getTextureResource(TEArmorItem object) {
+    public ResourceLocation getTextureResource(T object) {
         if (texturePath != null && !texturePath.isEmpty()) {
             return new ResourceLocation("terra_equipment",
                     texturePath);
@@ -42,7 +42,7 @@ public class GenericArmorModel extends GeoModel<TEArmorItem> {
     }
 
     @Override
-    public ResourceLocation getAnimationResource(TEArmorItem animatable) {
+    public ResourceLocation getAnimationResource(T animatable) {
         // No animation file, so the armor is drawn without animation.
         return null;
     }

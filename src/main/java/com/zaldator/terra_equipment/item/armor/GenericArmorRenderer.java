@@ -8,9 +8,9 @@ import software.bernie.geckolib.renderer.GeoArmorRenderer;
 /**
  * Plain GeckoLib armor renderer for any model built on this mod's armor items.
  */
-public class GenericArmorRenderer extends GeoArmorRenderer<TEArmorItem> {
+public class GenericArmorRenderer<T extends TEArmorItem> extends GeoArmorRenderer<T> {
 
-    public <T extends GeoModel<TEArmorItem>> GenericArmorRenderer(T model) {
+    public GenericArmorRenderer(GeoModel<T> model) {
         super(model);
     }
 }

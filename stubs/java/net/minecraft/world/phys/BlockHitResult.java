@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's BlockHitResult: a ray hit on a block (or a miss).
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class BlockHitResult extends HitResult {
+    private final BlockPos blockPos;
+    private final boolean miss;
+
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+        this(false, location, blockPos);
+    }
+
+    private BlockHitResult(boolean miss, Vec3 location, BlockPos blockPos) {
+        super(location);
+        this.miss = miss;
+        this.blockPos = blockPos;
+    }
+
+    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) {
+        return new BlockHitResult(true, location, pos);
+    }
+
+    public BlockPos m_82425_() {
+        return blockPos;
+    }
+
+    @Override
+    public Type m_6662_() {
+        return miss ? Type.MISS : Type.BLOCK;
+    }
+}
