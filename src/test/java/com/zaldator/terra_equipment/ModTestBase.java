@@ -3,6 +3,8 @@ package com.zaldator.terra_equipment;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -33,6 +35,19 @@ public abstract class ModTestBase {
         entity.setPos(x, 0, 0);
         level.m_7967_(entity);
         return entity;
+    }
+
+    // A zombie at x with the given max health, at full health.
+    protected Zombie zombie(double x, double health) {
+        Zombie zombie = spawn(new Zombie(level), x);
+        zombie.m_21051_(Attributes.f_22276_).setBaseValue(health);
+        zombie.setHealth((float) health);
+        return zombie;
+    }
+
+    // Health the entity is missing.
+    protected static float lost(LivingEntity entity) {
+        return entity.m_21233_() - entity.m_21223_();
     }
 
     @SafeVarargs
