@@ -125,12 +125,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        @SuppressWarnings("unchecked")
-        public <T> ConfigValue<T> define(String path, T defaultValue) {
-            return add(new ConfigValue<>(fullPath(path), defaultValue,
-                raw -> defaultValue.getClass().isInstance(raw) ? (T) raw : null, takeComment(null)));
-        }
-
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
             return add(new DoubleValue(fullPath(path), defaultValue, min, max, takeComment("Range: " + min + " ~ " + max)));
         }

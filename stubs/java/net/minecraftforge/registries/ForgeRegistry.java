@@ -5,9 +5,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-import java.util.ArrayList;
-import java.util.Collection;
-
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final Registry<V> registry;
 
@@ -24,22 +21,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public V getValue(ResourceLocation id) {
         return registry.get(id);
-    }
-
-    @Override
-    public ResourceLocation getKey(V value) {
-        return registry.m_7981_(value);
-    }
-
-    @Override
-    public boolean containsKey(ResourceLocation id) {
-        return registry.containsKey(id);
-    }
-
-    @Override
-    public Collection<V> getValues() {
-        Collection<V> values = new ArrayList<>();
-        registry.forEach(values::add);
-        return values;
     }
 }

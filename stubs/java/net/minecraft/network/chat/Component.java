@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's Component: chat/tooltip text, literal or translatable, resolved by getString().
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 public interface Component {
-    Style getStyle();
-
-    List<Component> getSiblings();
-
     // The plain text: a translation (from the assets/*/lang/en_us.json files on the class path, else the key)
     // with its arguments filled in, followed by the siblings' text.
     String getString();

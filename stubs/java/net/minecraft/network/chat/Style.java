@@ -17,18 +17,6 @@ public final class Style {
         this.formats = formats;
     }
 
-    public TextColor getColor() {
-        return color;
-    }
-
-    public boolean isBold() {
-        return formats.contains(ChatFormatting.BOLD);
-    }
-
-    public boolean isItalic() {
-        return formats.contains(ChatFormatting.ITALIC);
-    }
-
     public Style m_131148_(TextColor color) {
         return new Style(color, formats);
     }

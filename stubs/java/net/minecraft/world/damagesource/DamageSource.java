@@ -26,10 +26,6 @@ public class DamageSource {
         this(type, null, null);
     }
 
-    public DamageType m_269415_() {
-        return type.value();
-    }
-
     public Holder<DamageType> m_269150_() {
         return type;
     }

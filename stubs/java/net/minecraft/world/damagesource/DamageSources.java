@@ -30,10 +30,6 @@ public class DamageSources {
         return new DamageSource(damageTypes.getHolderOrThrow(key), directEntity, causingEntity);
     }
 
-    public DamageSource generic() {
-        return source(DamageTypes.GENERIC);
-    }
-
     public DamageSource m_269047_() {
         return source(DamageTypes.HOT_FLOOR);
     }

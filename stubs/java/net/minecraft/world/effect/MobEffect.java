@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect (with Forge's curative items): category, colour, the attribute modifiers it
+// Stand-in for Minecraft's MobEffect (with Forge's curative items): the attribute modifiers it
 // applies (scaled by level) and its per-tick action.
 package net.minecraft.world.effect;
 
@@ -17,20 +17,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class MobEffect {
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
-    private final MobEffectCategory category;
-    private final int color;
 
+    // Category and colour are not kept: nothing on the host reads them.
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     // Vanilla: regeneration heals 1 at its rate; the other vanilla actions are left out here.

@@ -42,10 +42,6 @@ public abstract class Entity {
         return level;
     }
 
-    public UUID getUUID() {
-        return uuid;
-    }
-
     public String m_20149_() {
         return uuid.toString();
     }

@@ -15,8 +15,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 public class ArmorItem extends Item {
     protected final ArmorMaterial f_40379_;
     protected final Type f_265916_;
-    private final int defense;
-    private final float toughness;
     protected final float knockbackResistance;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
@@ -24,8 +22,8 @@ public class ArmorItem extends Item {
         super(properties.defaultDurability(material.getDurabilityForType(type)));
         this.f_40379_ = material;
         this.f_265916_ = type;
-        this.defense = material.getDefenseForType(type);
-        this.toughness = material.getToughness();
+        int defense = material.getDefenseForType(type);
+        float toughness = material.getToughness();
         this.knockbackResistance = material.getKnockbackResistance();
         UUID uuid = type.modifierUuid;
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
@@ -41,25 +39,8 @@ public class ArmorItem extends Item {
         return f_40379_;
     }
 
-    public Type getType() {
-        return f_265916_;
-    }
-
     public EquipmentSlot getEquipmentSlot() {
         return f_265916_.m_266308_();
-    }
-
-    public int getDefense() {
-        return defense;
-    }
-
-    public float getToughness() {
-        return toughness;
-    }
-
-    @Override
-    public int getEnchantmentValue() {
-        return f_40379_.getEnchantmentValue();
     }
 
     @Override
@@ -68,27 +49,21 @@ public class ArmorItem extends Item {
     }
 
     public enum Type {
-        HELMET(EquipmentSlot.HEAD, "helmet", "2AD3F246-FEE1-4E67-B886-69FD380BB150"),
-        CHESTPLATE(EquipmentSlot.CHEST, "chestplate", "9F3D476D-C118-4544-8365-64846904B48E"),
-        LEGGINGS(EquipmentSlot.LEGS, "leggings", "D8499B04-0E66-4726-AB29-64469D734E0D"),
-        BOOTS(EquipmentSlot.FEET, "boots", "845DB27C-C624-495F-8C9F-6020A9A58B6B");
+        HELMET(EquipmentSlot.HEAD, "2AD3F246-FEE1-4E67-B886-69FD380BB150"),
+        CHESTPLATE(EquipmentSlot.CHEST, "9F3D476D-C118-4544-8365-64846904B48E"),
+        LEGGINGS(EquipmentSlot.LEGS, "D8499B04-0E66-4726-AB29-64469D734E0D"),
+        BOOTS(EquipmentSlot.FEET, "845DB27C-C624-495F-8C9F-6020A9A58B6B");
 
         private final EquipmentSlot slot;
-        private final String name;
         final UUID modifierUuid;
 
-        Type(EquipmentSlot slot, String name, String modifierUuid) {
+        Type(EquipmentSlot slot, String modifierUuid) {
             this.slot = slot;
-            this.name = name;
             this.modifierUuid = UUID.fromString(modifierUuid);
         }
 
         public EquipmentSlot m_266308_() {
             return slot;
-        }
-
-        public String getName() {
-            return name;
         }
     }
 }

@@ -15,8 +15,4 @@ public class BlockItem extends Item {
         this.block = block;
         BY_BLOCK.put(block, this);
     }
-
-    public Block getBlock() {
-        return block;
-    }
 }

@@ -36,7 +36,6 @@ public class BowItem extends ProjectileWeaponItem {
             ArrowItem arrowItem = (ArrowItem) (ammo.m_41720_() instanceof ArrowItem ? ammo.m_41720_() : Items.f_42412_);
             AbstractArrow arrow = arrowItem.m_6394_(level, ammo, player);
             arrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 3.0F, 1.0F);
-            if (power == 1.0F) arrow.setCritArrow(true);
             int powerLevel = EnchantmentHelper.m_44843_(Enchantments.POWER_ARROWS, bow);
             if (powerLevel > 0) arrow.m_36781_(arrow.m_36789_() + powerLevel * 0.5D + 0.5D);
             bow.m_41622_(1, player, p -> p.m_21190_(p.m_7655_()));

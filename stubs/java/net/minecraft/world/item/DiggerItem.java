@@ -10,19 +10,14 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class DiggerItem extends TieredItem {
-    private final float attackDamageBaseline;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public DiggerItem(float attackDamageModifier, float attackSpeedModifier, Tier tier, Properties properties) {
         super(tier, properties);
-        this.attackDamageBaseline = attackDamageModifier + tier.m_6631_();
+        float attackDamageBaseline = attackDamageModifier + tier.m_6631_();
         this.defaultModifiers = ImmutableMultimap.of(
                 Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", attackDamageBaseline, AttributeModifier.Operation.ADDITION),
                 Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeedModifier, AttributeModifier.Operation.ADDITION));
-    }
-
-    public float getAttackDamage() {
-        return attackDamageBaseline;
     }
 
     @Override

@@ -37,13 +37,11 @@ public class Item implements ItemLike, IForgeItem {
 
     private final int maxStackSize;
     private final int maxDamage;
-    private final boolean fireResistant;
     private Object renderProperties;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.fireResistant = properties.fireResistant;
     }
 
     @Override
@@ -61,14 +59,6 @@ public class Item implements ItemLike, IForgeItem {
 
     public boolean canBeDepleted() {
         return maxDamage > 0;
-    }
-
-    public boolean isFireResistant() {
-        return fireResistant;
-    }
-
-    public int getEnchantmentValue() {
-        return 0;
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -151,7 +141,6 @@ public class Item implements ItemLike, IForgeItem {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        boolean fireResistant;
 
         public Properties m_41487_(int size) {
             if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
@@ -169,8 +158,8 @@ public class Item implements ItemLike, IForgeItem {
             return maxDamage == 0 ? m_41503_(durability) : this;
         }
 
+        // Items do not burn on the host.
         public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
     }

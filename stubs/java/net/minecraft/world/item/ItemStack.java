@@ -113,10 +113,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void setTag(CompoundTag tag) {
-        this.tag = tag;
-    }
-
     // Host: puts the enchantment on the stack at that level (what an enchanting table or anvil would do).
     public void enchant(Enchantment enchantment, int level) {
         enchantments.put(enchantment, level);

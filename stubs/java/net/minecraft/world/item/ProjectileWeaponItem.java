@@ -18,9 +18,4 @@ public abstract class ProjectileWeaponItem extends Item {
     public Predicate<ItemStack> getSupportedHeldProjectiles() {
         return getAllSupportedProjectiles();
     }
-
-    @Override
-    public int getEnchantmentValue() {
-        return 1;
-    }
 }

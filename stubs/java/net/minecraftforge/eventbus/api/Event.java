@@ -20,20 +20,12 @@ public class Event {
     private boolean canceled;
     private Result result = Result.DEFAULT;
 
-    public boolean isCancelable() {
-        return getClass().isAnnotationPresent(Cancelable.class);
-    }
-
     public boolean isCanceled() {
         return canceled;
     }
 
     public void setCanceled(boolean cancel) {
         canceled = cancel;
-    }
-
-    public boolean hasResult() {
-        return getClass().isAnnotationPresent(HasResult.class);
     }
 
     public Result getResult() {

@@ -68,14 +68,6 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Li
         return url.openStream();
     }
 
-    public GeoModel<T> getGeoModel() {
-        return model;
-    }
-
-    public T getAnimatable() {
-        return animatable;
-    }
-
     public Entity getCurrentEntity() {
         return currentEntity;
     }

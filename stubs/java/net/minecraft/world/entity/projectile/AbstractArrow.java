@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractArrow: base damage, knockback, pierce, crit, crossbow mark and pickup rule, and
+// Stand-in for Minecraft's AbstractArrow: base damage, knockback, pierce, crossbow mark and pickup rule, and
 // the host driver hitEntity for a hit.
 package net.minecraft.world.entity.projectile;
 
@@ -19,7 +19,6 @@ public abstract class AbstractArrow extends Projectile {
     private int knockback;
     private byte pierceLevel;
     private boolean shotFromCrossbow;
-    private boolean critArrow;
     private final List<Entity> piercedEntities = new ArrayList<>();
 
     protected AbstractArrow(EntityType<?> type, Level level) {
@@ -64,18 +63,6 @@ public abstract class AbstractArrow extends Projectile {
 
     public boolean shotFromCrossbow() {
         return shotFromCrossbow;
-    }
-
-    public void setCritArrow(boolean critArrow) {
-        this.critArrow = critArrow;
-    }
-
-    public boolean isCritArrow() {
-        return critArrow;
-    }
-
-    public List<Entity> getPiercedEntities() {
-        return piercedEntities;
     }
 
     // Host driver: the arrow hits the target. As vanilla it deals ceil(speed x base damage) with an arrow damage

@@ -23,12 +23,4 @@ public class Ingredient implements Predicate<ItemStack> {
     public boolean test(ItemStack stack) {
         return stack != null && !stack.m_41619_() && items.contains(stack.m_41720_());
     }
-
-    public ItemStack[] getItems() {
-        return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
-    public boolean isEmpty() {
-        return items.isEmpty();
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment: its category, the slots it works from and its maximum level.
+// Stand-in for Minecraft's Enchantment: its category, and the slots it works from.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -7,20 +7,14 @@ import net.minecraft.world.item.ItemStack;
 public class Enchantment {
     public final EnchantmentCategory f_44672_;
     private final EquipmentSlot[] slots;
-    private final int maxLevel;
 
-    public Enchantment(EnchantmentCategory category, int maxLevel, EquipmentSlot... slots) {
+    public Enchantment(EnchantmentCategory category, EquipmentSlot... slots) {
         this.f_44672_ = category;
-        this.maxLevel = maxLevel;
         this.slots = slots;
     }
 
     public EquipmentSlot[] getSlots() {
         return slots;
-    }
-
-    public int getMaxLevel() {
-        return maxLevel;
     }
 
     public boolean canEnchant(ItemStack stack) {

@@ -4,12 +4,11 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class Enchantments {
-    public static final Enchantment SHARPNESS = new Enchantment(EnchantmentCategory.WEAPON, 5, EquipmentSlot.MAINHAND);
-    public static final Enchantment f_44983_ = new Enchantment(EnchantmentCategory.WEAPON, 3, EquipmentSlot.MAINHAND);
-    public static final Enchantment BLOCK_EFFICIENCY = new Enchantment(EnchantmentCategory.DIGGER, 5, EquipmentSlot.MAINHAND);
-    public static final Enchantment UNBREAKING = new Enchantment(EnchantmentCategory.BREAKABLE, 3, EquipmentSlot.values());
-    public static final Enchantment POWER_ARROWS = new Enchantment(EnchantmentCategory.BOW, 5, EquipmentSlot.MAINHAND);
-    public static final Enchantment f_44952_ = new Enchantment(EnchantmentCategory.BOW, 1, EquipmentSlot.MAINHAND);
-    public static final Enchantment f_44959_ = new Enchantment(EnchantmentCategory.CROSSBOW, 1, EquipmentSlot.MAINHAND);
-    public static final Enchantment f_44961_ = new Enchantment(EnchantmentCategory.CROSSBOW, 4, EquipmentSlot.MAINHAND);
+    public static final Enchantment SHARPNESS = new Enchantment(EnchantmentCategory.WEAPON, EquipmentSlot.MAINHAND);
+    public static final Enchantment f_44983_ = new Enchantment(EnchantmentCategory.WEAPON, EquipmentSlot.MAINHAND);
+    public static final Enchantment BLOCK_EFFICIENCY = new Enchantment(EnchantmentCategory.DIGGER, EquipmentSlot.MAINHAND);
+    public static final Enchantment POWER_ARROWS = new Enchantment(EnchantmentCategory.BOW, EquipmentSlot.MAINHAND);
+    public static final Enchantment f_44952_ = new Enchantment(EnchantmentCategory.BOW, EquipmentSlot.MAINHAND);
+    public static final Enchantment f_44959_ = new Enchantment(EnchantmentCategory.CROSSBOW, EquipmentSlot.MAINHAND);
+    public static final Enchantment f_44961_ = new Enchantment(EnchantmentCategory.CROSSBOW, EquipmentSlot.MAINHAND);
 }

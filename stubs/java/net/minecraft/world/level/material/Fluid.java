@@ -27,8 +27,4 @@ public class Fluid {
     public boolean is(TagKey<Fluid> tag) {
         return tags.contains(tag);
     }
-
-    public boolean isSame(Fluid other) {
-        return other == this || !tags.isEmpty() && tags.equals(other.tags);
-    }
 }

@@ -9,7 +9,6 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
     private final InteractionHand hand;
-    private InteractionResult cancellationResult = InteractionResult.PASS;
 
     public PlayerInteractEvent(Player player, InteractionHand hand) {
         super(player);
@@ -20,13 +19,9 @@ public class PlayerInteractEvent extends PlayerEvent {
         return hand;
     }
 
-    // What the interaction returns when the event is cancelled.
+    // What the interaction returns when the event is cancelled (no listener sets another result).
     public InteractionResult getCancellationResult() {
-        return cancellationResult;
-    }
-
-    public void setCancellationResult(InteractionResult result) {
-        this.cancellationResult = result;
+        return InteractionResult.PASS;
     }
 
     // Right-click on an entity; cancelling stops the interaction.

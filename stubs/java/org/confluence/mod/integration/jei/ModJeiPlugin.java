@@ -4,16 +4,10 @@ package org.confluence.mod.integration.jei;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import org.confluence.mod.item.ModItems;
 
 public class ModJeiPlugin implements IModPlugin {
-    @Override
-    public ResourceLocation getPluginUid() {
-        return new ResourceLocation("confluence", "jei_plugin");
-    }
-
     @Override
     public void registerRecipes(IRecipeRegistration registration) {
         registration.addItemStackInfo(new ItemStack(ModItems.LIFE_CRYSTAL.get()), Component.m_237115_("item.confluence.life_crystal.info"));

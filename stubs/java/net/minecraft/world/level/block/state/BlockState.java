@@ -18,10 +18,6 @@ public class BlockState {
         return block;
     }
 
-    public boolean is(Block other) {
-        return block == other;
-    }
-
     public boolean isAir() {
         return block.properties().isAir;
     }
@@ -36,10 +32,6 @@ public class BlockState {
 
     public boolean requiresCorrectToolForDrops() {
         return block.properties().requiresCorrectToolForDrops;
-    }
-
-    public float getDestroySpeed() {
-        return block.defaultDestroyTime();
     }
 
     @Override
