@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @Mod("ars_nouveau")
 public class ArsNouveauMod {
     public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "ars_nouveau");
-    public static final DeferredRegister<DamageType> DAMAGE_TYPES = DeferredRegister.create(Registries.DAMAGE_TYPE, "ars_nouveau");
+    public static final DeferredRegister<DamageType> DAMAGE_TYPES = DeferredRegister.create(Registries.f_268580_, "ars_nouveau");
 
     static {
         ATTRIBUTES.register("ars_nouveau.perk.max_mana", () -> new RangedAttribute("ars_nouveau.perk.max_mana", 100.0, 0.0, 1000000.0));

@@ -52,7 +52,7 @@ public class Registry<T> implements Iterable<T> {
         return Collections.unmodifiableSet(byId.keySet());
     }
 
-    public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> entryKey) {
+    public Holder.Reference<T> m_246971_(ResourceKey<T> entryKey) {
         Holder.Reference<T> holder = byId.get(entryKey.location());
         if (holder == null) throw new IllegalStateException("Missing key in " + key.location() + ": " + entryKey.location());
         return holder;

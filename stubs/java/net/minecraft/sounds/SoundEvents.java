@@ -9,8 +9,8 @@ public class SoundEvents {
     public static final SoundEvent f_11871_ = create("entity.experience_orb.pickup");
     public static final SoundEvent f_11911_ = create("entity.generic.drink");
     public static final SoundEvent ARROW_SHOOT = create("entity.arrow.shoot");
-    public static final SoundEvent ARMOR_EQUIP_IRON = create("item.armor.equip_iron");
-    public static final SoundEvent ARMOR_EQUIP_LEATHER = create("item.armor.equip_leather");
+    public static final SoundEvent f_11677_ = create("item.armor.equip_iron");
+    public static final SoundEvent f_11678_ = create("item.armor.equip_leather");
 
     private static SoundEvent create(String name) {
         return SoundEvent.createVariableRangeEvent(new ResourceLocation(name));

@@ -21,7 +21,7 @@ public final class DamageTypeTags {
             Set.of(DamageTypes.IN_FIRE, DamageTypes.ON_FIRE, DamageTypes.LAVA, DamageTypes.HOT_FLOOR));
 
     private static TagKey<DamageType> create(String name, Set<ResourceKey<DamageType>> members) {
-        TagKey<DamageType> tag = TagKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(name));
+        TagKey<DamageType> tag = TagKey.create(Registries.f_268580_, new ResourceLocation(name));
         MEMBERS.put(tag, members);
         return tag;
     }

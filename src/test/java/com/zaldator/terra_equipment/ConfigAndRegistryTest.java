@@ -13,6 +13,7 @@ import com.zaldator.terra_equipment.loot.ModLootModifiers;
 import com.zaldator.terra_equipment.register.BowItemRegister;
 import com.zaldator.terra_equipment.register.EffectsRegister;
 import com.zaldator.terra_equipment.register.PotionsItemRegister;
+import com.zaldator.terra_equipment.register.SwordItemRegister;
 import com.zaldator.terra_equipment.register.TabRegister;
 import com.zaldator.terra_equipment.register.tool.AxeItemRegister;
 import com.zaldator.terra_equipment.register.tool.HoeItems;
@@ -24,6 +25,7 @@ import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -116,12 +118,13 @@ class ConfigAndRegistryTest extends ModTestBase {
 
     @Test
     void j28CreativeTabListsTheModsItems() {
-        List<Item> shown = BuiltInRegistries.CREATIVE_MODE_TAB.get(TerraEquipment.prefix("terra_equipment_tab"))
-            .getDisplayItems().stream().map(ItemStack::m_41720_).toList();
+        CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(TerraEquipment.prefix("terra_equipment_tab"));
+        List<Item> shown = tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList();
         Set<Item> modItems = BuiltInRegistries.f_257033_.keySet().stream().filter(id -> id.getNamespace().equals(TerraEquipment.MODID))
             .map(BuiltInRegistries.f_257033_::get).collect(Collectors.toSet());
         assertEquals(modItems.size(), shown.size());
         assertEquals(modItems, Set.copyOf(shown));
+        assertSame(SwordItemRegister.COPPER_SHORT_SWORD.get(), tab.m_40787_().m_41720_());
     }
 
     private static void assertRegistered(List<RegistryObject<Item>> list, int size, Class<?> type) {

@@ -4,6 +4,7 @@ import com.zaldator.terra_equipment.event.HurtEvent;
 import com.zaldator.terra_equipment.register.BowItemRegister;
 import com.zaldator.terra_equipment.register.RepeaterItemRegister;
 import com.zaldator.terra_equipment.register.SwordItemRegister;
+import com.zaldator.terra_equipment.util.TEUtil;
 import com.zaldator.wizard_terra_cuiros.Register.WTCAttributes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -161,9 +162,9 @@ class HitTest extends ModTestBase {
         Zombie melee = zombie(5, 100), ice = zombie(8, 100), magic = zombie(11, 100), big = zombie(14, 100);
         wear(player, COLD_CRYSTAL_HELMET, COLD_CRYSTAL_CHESTPLATE, COLD_CRYSTAL_LEGGINGS, COLD_CRYSTAL_BOOTS);
         hit(melee);
-        ice.m_6469_(level.m_269111_().source(ResourceKey.create(Registries.DAMAGE_TYPE,
+        ice.m_6469_(TEUtil.hasSource(level, ResourceKey.create(Registries.f_268580_,
                 new ResourceLocation("irons_spellbooks", "ice_magic")), player), 1);
-        magic.m_6469_(level.m_269111_().source(DamageTypes.f_268515_, player), 1);
+        magic.m_6469_(TEUtil.hasSource(level, DamageTypes.f_268515_, player), 1);
         assertFalse(melee.m_21023_(frost));
         assertTrue(ice.m_21023_(frost) && magic.m_21023_(frost));
 

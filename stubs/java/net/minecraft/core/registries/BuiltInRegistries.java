@@ -21,7 +21,7 @@ public class BuiltInRegistries {
     public static final Registry<Block> BLOCK = forKey(Registries.BLOCK);
     public static final Registry<MobEffect> MOB_EFFECT = forKey(Registries.MOB_EFFECT);
     public static final Registry<Attribute> ATTRIBUTE = forKey(Registries.ATTRIBUTE);
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = forKey(Registries.CREATIVE_MODE_TAB);
+    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = forKey(Registries.f_279569_);
     public static final Registry<EntityType<?>> ENTITY_TYPE = forKey(Registries.ENTITY_TYPE);
 
     /** Host: the registry with that key, made empty on first request (e.g. damage types, loot modifier serializers). */

@@ -15,19 +15,19 @@ public class DamageSources {
 
     public DamageSources() {
         DamageTypes.GENERIC.location(); // the vanilla types are registered with DamageTypes
-        this.damageTypes = BuiltInRegistries.forKey(Registries.DAMAGE_TYPE);
+        this.damageTypes = BuiltInRegistries.forKey(Registries.f_268580_);
     }
 
-    public DamageSource source(ResourceKey<DamageType> key) {
-        return new DamageSource(damageTypes.getHolderOrThrow(key));
+    private DamageSource source(ResourceKey<DamageType> key) {
+        return new DamageSource(damageTypes.m_246971_(key));
     }
 
-    public DamageSource source(ResourceKey<DamageType> key, Entity entity) {
-        return new DamageSource(damageTypes.getHolderOrThrow(key), entity);
+    private DamageSource source(ResourceKey<DamageType> key, Entity entity) {
+        return new DamageSource(damageTypes.m_246971_(key), entity);
     }
 
-    public DamageSource source(ResourceKey<DamageType> key, Entity directEntity, Entity causingEntity) {
-        return new DamageSource(damageTypes.getHolderOrThrow(key), directEntity, causingEntity);
+    private DamageSource source(ResourceKey<DamageType> key, Entity directEntity, Entity causingEntity) {
+        return new DamageSource(damageTypes.m_246971_(key), directEntity, causingEntity);
     }
 
     public DamageSource m_269047_() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypes: the keys of the vanilla damage types, registered under Registries.DAMAGE_TYPE.
+// Stand-in for Minecraft's DamageTypes: the keys of the vanilla damage types, registered under Registries.f_268580_.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Registry;
@@ -22,8 +22,8 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> ARROW = register("arrow", "arrow", 0.1F);
 
     private static ResourceKey<DamageType> register(String name, String msgId, float exhaustion) {
-        ResourceKey<DamageType> key = ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(name));
-        Registry.register(BuiltInRegistries.forKey(Registries.DAMAGE_TYPE), key.location(), new DamageType(msgId, exhaustion));
+        ResourceKey<DamageType> key = ResourceKey.create(Registries.f_268580_, new ResourceLocation(name));
+        Registry.register(BuiltInRegistries.forKey(Registries.f_268580_), key.location(), new DamageType(msgId, exhaustion));
         return key;
     }
 }

@@ -19,12 +19,12 @@ public class ArmorItem extends Item {
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
-        super(properties.defaultDurability(material.getDurabilityForType(type)));
+        super(properties.defaultDurability(material.m_266425_(type)));
         this.f_40379_ = material;
         this.f_265916_ = type;
-        int defense = material.getDefenseForType(type);
-        float toughness = material.getToughness();
-        this.knockbackResistance = material.getKnockbackResistance();
+        int defense = material.m_7366_(type);
+        float toughness = material.m_6651_();
+        this.knockbackResistance = material.m_6649_();
         UUID uuid = type.modifierUuid;
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor modifier", defense, AttributeModifier.Operation.ADDITION));
@@ -35,7 +35,7 @@ public class ArmorItem extends Item {
         this.defaultModifiers = builder.build();
     }
 
-    public ArmorMaterial getMaterial() {
+    public ArmorMaterial m_40401_() {
         return f_40379_;
     }
 

@@ -11,6 +11,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
@@ -30,6 +31,7 @@ public abstract class Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<PlayedSound> sounds = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
+    private final RegistryAccess registryAccess = new RegistryAccess();
     // Host: positions where players may not change blocks (spawn protection and the like).
     public final Set<BlockPos> protectedPositions = new HashSet<>();
 
@@ -132,6 +134,10 @@ public abstract class Level {
 
     public DamageSources m_269111_() {
         return damageSources;
+    }
+
+    public RegistryAccess m_9598_() {
+        return registryAccess;
     }
 
     public record PlayedSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source,

@@ -21,13 +21,13 @@ import net.minecraftforge.registries.RegistryObject;
  * The mod's one creative tab, listing every entry of the item registers' lists.
  */
 public class TabRegister {
-    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "terra_equipment");
+    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, "terra_equipment");
 
     // The lists are read only when the tab is filled, after every item is registered.
     public static final RegistryObject<CreativeModeTab> TERRA_EQUIPMENT_TAB = TABS.register("terra_equipment_tab", () -> CreativeModeTab.builder()
-            .title(Component.m_237115_("itemGroup.terra_equipment"))
-            .icon(() -> new ItemStack(SwordItemRegister.COPPER_SHORT_SWORD.get()))
-            .displayItems((parameters, output) -> {
+            .m_257941_(Component.m_237115_("itemGroup.terra_equipment"))
+            .m_257737_(() -> new ItemStack(SwordItemRegister.COPPER_SHORT_SWORD.get()))
+            .m_257501_((parameters, output) -> {
                 List<List<RegistryObject<Item>>> lists = List.of(
                         MaterialItemRegister.MaterialItem,
                         ArmorItemRegister.ArmorItems,
@@ -44,11 +44,11 @@ public class TabRegister {
                         EverBeneficialItemRegister.EverBeneficialItemList);
                 for (List<RegistryObject<Item>> list : lists) {
                     for (RegistryObject<Item> item : list) {
-                        output.accept(item.get());
+                        output.m_246326_(item.get());
                     }
                 }
             })
-            .build());
+            .m_257652_());
 
     public static void register(IEventBus bus) {
         TABS.register(bus);

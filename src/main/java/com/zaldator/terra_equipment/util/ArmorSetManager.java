@@ -22,6 +22,6 @@ public class ArmorSetManager {
     }
 
     private static boolean isWearing(LivingEntity entity, EquipmentSlot slot, ArmorMaterial material) {
-        return entity.m_6844_(slot).m_41720_() instanceof ArmorItem armor && armor.getMaterial() == material;
+        return entity.m_6844_(slot).m_41720_() instanceof ArmorItem armor && armor.m_40401_() == material;
     }
 }

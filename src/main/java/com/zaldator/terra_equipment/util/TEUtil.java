@@ -3,6 +3,7 @@ package com.zaldator.terra_equipment.util;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
@@ -27,7 +28,7 @@ public class TEUtil {
 
     // A damage source of the given type caused by the entity.
     public static DamageSource hasSource(Level level, ResourceKey<DamageType> type, Entity entity) {
-        return level.m_269111_().source(type, entity);
+        return new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(type), entity);
     }
 
     // A direct hit by a living attacker: the attacker itself dealt it, and it is no projectile.
