@@ -7,6 +7,7 @@ import com.zaldator.terra_equipment.item.BasePickaxeItem;
 import com.zaldator.terra_equipment.item.BaseSwordItem;
 import com.zaldator.terra_equipment.register.ModTiers;
 import com.zaldator.terra_equipment.register.SwordItemRegister;
+import com.zaldator.terra_equipment.register.tool.HoeItems;
 import com.zaldator.terra_equipment.register.tool.PickaxeItemRegister;
 import com.zaldator.terra_equipment.register.tool.ShovelItems;
 import net.minecraft.network.chat.Component;
@@ -94,6 +95,7 @@ class MeleeWeaponTest extends ModTestBase {
         assertHeld(axe, 1 + 7, 4 - 3.1, 3);
         assertEquals(2, player.getAttributeValue(Attributes.f_22286_), 1e-4);
         assertHeld(new BaseHoeItem(ModTiers.COPPER, 6F, 1.5F, new Item.Properties()), 1 + 5 + 6, 4 - 2.5 + 1.5, 3);
+        assertHeld(HoeItems.BONE_HOE.get(), 1 + 0.5, 4, 3); // tier bonus 2.5, cut to -2
         assertTrue(Enchantments.BLOCK_EFFICIENCY.canApplyAtEnchantingTable(new ItemStack(PickaxeItemRegister.COPPER_PICKAXE.get())));
         Item unbreakable = new BasePickaxeItem(new ForgeTier(0, 0, 1F, 0F, 1, BlockTags.f_144286_, Ingredient::m_43929_), 1F, -2.8F);
         assertTrue(new ItemStack(unbreakable).isEnchantable());

@@ -22,7 +22,8 @@ public class HoeItems {
     // Declared above the item fields, which add to it while the class initialises.
     public static List<RegistryObject<Item>> HOE_ITEMS = new ArrayList<>();
 
-    // Vanilla's hoe numbers: -tier bonus damage (so no damage bonus in total), 0.0 speed.
+    // Vanilla's hoe numbers: -tier bonus damage cut to a whole number (so no damage bonus in total, but the
+    // fraction of a fractional bonus: +0.5 for the bone hoe), 0.0 speed.
     public static RegistryObject<Item> registerHoe(String name, Tier tier) {
         RegistryObject<Item> obj = ITEMS.register(name, () -> new BaseHoeItem(tier, (int) -tier.m_6631_(), 0.0F, new Item.Properties()));
         HOE_ITEMS.add(obj);
