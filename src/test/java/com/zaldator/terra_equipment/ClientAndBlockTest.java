@@ -27,6 +27,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.confluence.mod.integration.jei.ModJeiPlugin;
 import org.confluence.mod.item.ModItems;
 import org.junit.jupiter.api.Test;
+import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.renderer.GeoArmorRenderer;
 
 import java.util.ArrayList;
@@ -84,6 +85,7 @@ class ClientAndBlockTest extends ModTestBase {
         assertEquals("terra_equipment:textures/item/armor/copper_armor.png", copper.getTextureResource().toString());
         assertSame(copper, armourModel(COPPER_HELMET.get(), EquipmentSlot.HEAD));
         assertSame(player, copper.getCurrentEntity());
+        assertSame(((GeoItem) COPPER_HELMET.get()).getAnimatableInstanceCache(), copper.getAnimatableCache());
 
         GeoArmorRenderer<?> cobalt = armourModel(COBALT_MASK.get(), EquipmentSlot.HEAD);
         assertEquals("terra_equipment:textures/item/armor/cobalt_armor.png", cobalt.getTextureResource().toString());

@@ -1,5 +1,7 @@
-// Stand-in for GeckoLib's GeoItem: marks an item drawn with a GeckoLib model (no animation here).
+// Stand-in for GeckoLib's GeoItem: an item drawn with a GeckoLib model, an animatable like any other.
 package software.bernie.geckolib.animatable;
 
-public interface GeoItem {
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public interface GeoItem extends GeoAnimatable {
 }

@@ -1,5 +1,6 @@
-// Stand-in for GeckoLib's armour renderer: prepForRender keeps entity, stack and slot and loads the model's
-// geometry and texture from the class path (assets/<namespace>/<path>), failing on a missing file as GeckoLib does.
+// Stand-in for GeckoLib's armour renderer: prepForRender keeps entity, stack and slot, takes the item's animation
+// manager from its instance cache, and loads the model's geometry and texture from the class path
+// (assets/<namespace>/<path>), failing on a missing cache or file as GeckoLib does.
 package software.bernie.geckolib.renderer;
 
 import java.io.IOException;
@@ -21,6 +22,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import software.bernie.geckolib.GeckoLibException;
 import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.model.GeoModel;
 
 public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<LivingEntity> {
@@ -30,6 +32,7 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Li
     protected ItemStack currentStack;
     protected EquipmentSlot currentSlot;
     protected HumanoidModel<?> baseModel;
+    private AnimatableInstanceCache animatableCache;
     private ResourceLocation modelResource;
     private ResourceLocation textureResource;
 
@@ -44,6 +47,9 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Li
         this.currentSlot = slot;
         this.baseModel = baseModel;
         this.animatable = (T) stack.m_41720_();
+        // A stack without a GeckoLib id of its own is animated under Long.MAX_VALUE, as GeoItem.getId gives.
+        this.animatableCache = animatable.getAnimatableInstanceCache();
+        animatableCache.getManagerForId(Long.MAX_VALUE);
         this.modelResource = model.getModelResource(animatable);
         this.textureResource = model.getTextureResource(animatable);
         try (Reader reader = new InputStreamReader(open(modelResource, "Unable to find model"), StandardCharsets.UTF_8)) {
@@ -87,5 +93,9 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Li
 
     public ResourceLocation getTextureResource() {
         return textureResource;
+    }
+
+    public AnimatableInstanceCache getAnimatableCache() {
+        return animatableCache;
     }
 }
