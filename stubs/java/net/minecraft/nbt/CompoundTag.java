@@ -16,6 +16,19 @@ public class CompoundTag {
         return values.get(key) instanceof Integer i ? i : 0;
     }
 
+    // Host: other values, such as a crossbow's Charged flag and its loaded stacks.
+    public void put(String key, Object value) {
+        values.put(key, value);
+    }
+
+    public Object get(String key) {
+        return values.get(key);
+    }
+
+    public boolean getBoolean(String key) {
+        return Boolean.TRUE.equals(values.get(key));
+    }
+
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();
         copy.values.putAll(values);

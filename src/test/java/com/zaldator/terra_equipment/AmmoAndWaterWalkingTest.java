@@ -70,19 +70,19 @@ class AmmoAndWaterWalkingTest extends ModTestBase {
     void j25AmmoSavingOnRoll() {
         Item bow = Items.BOW, modularBow = TetraMod.MODULAR_BOW.get();
         give(player, EffectsRegister.AMMO_BOX); // 20
-        assertEquals(10, shoot(player, bow, 20));
-        assertEquals(9, shoot(player, bow, 21));
+        assertEquals(10, shoot(player, bow, 19));
+        assertEquals(9, shoot(player, bow, 20));
         wear(player, ArmorItemRegister.ADAMANTITE_MASK, ArmorItemRegister.ADAMANTITE_CHESTPLATE,
                 ArmorItemRegister.ADAMANTITE_LEGGINGS, ArmorItemRegister.ADAMANTITE_BOOTS); // + 25
-        assertEquals(10, shoot(player, modularBow, 45));
-        assertEquals(9, shoot(player, modularBow, 46));
+        assertEquals(10, shoot(player, modularBow, 44));
+        assertEquals(9, shoot(player, modularBow, 45));
         player.m_21195_(EffectsRegister.AMMO_BOX.get());
         wear(player, ArmorItemRegister.FOSSIL_HELMET, ArmorItemRegister.FOSSIL_CHESTPLATE,
                 ArmorItemRegister.FOSSIL_LEGGINGS, ArmorItemRegister.FOSSIL_BOOTS); // 20
-        assertEquals(10, shoot(player, bow, 20));
+        assertEquals(10, shoot(player, bow, 19));
         wear(player, ArmorItemRegister.COBALT_MASK, ArmorItemRegister.COBALT_CHESTPLATE,
                 ArmorItemRegister.COBALT_LEGGINGS, ArmorItemRegister.COBALT_BOOTS); // 20
-        assertEquals(10, shoot(player, modularBow, 20));
+        assertEquals(10, shoot(player, modularBow, 19));
     }
 
     @Test

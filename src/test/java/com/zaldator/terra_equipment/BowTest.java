@@ -1,6 +1,7 @@
 package com.zaldator.terra_equipment;
 
 import com.zaldator.terra_equipment.config.TEConfig;
+import com.zaldator.terra_equipment.item.BaseTerraRepeaterItem;
 import com.zaldator.terra_equipment.register.BowItemRegister;
 import com.zaldator.terra_equipment.register.RepeaterItemRegister;
 import net.minecraft.network.chat.Component;
@@ -56,6 +57,9 @@ class BowTest extends ModTestBase {
         TEConfig.daedalus_storm_bow.set(20.0);
         try {
             ItemStack bow = hold(BowItemRegister.DAEDALUS_STORM_BOW, 5);
+            bow.enchant(Enchantments.f_44988_, 1);
+            bow.enchant(Enchantments.f_44989_, 2);
+            bow.enchant(Enchantments.f_44990_, 1);
             player.setYRot(90);
             use(21, false); // held: fires by itself once drawn 20 ticks
             assertFalse(player.isUsingItem());
@@ -63,7 +67,10 @@ class BowTest extends ModTestBase {
             assertEquals(3, shot.size());
             for (int i = 0; i < 3; i++) {
                 assertEquals(85 + 5 * i, shot.get(i).m_146908_(), 1e-4);
-                assertEquals(20.0, shot.get(i).m_36789_(), 1e-6);
+                assertEquals(20.0 + 1.0, shot.get(i).m_36789_(), 1e-6); // Power I: + 0.5 x 1 + 0.5
+                assertEquals(2, shot.get(i).getKnockback());
+                assertEquals(2000, shot.get(i).m_20094_());
+                assertTrue(shot.get(i).isCritArrow()); // full draw
                 assertEquals(i == 0 ? Pickup.ALLOWED : Pickup.DISALLOWED, shot.get(i).f_36705_);
             }
             assertEquals(4, ammo());
@@ -78,6 +85,7 @@ class BowTest extends ModTestBase {
         use(10, true);
         assertEquals(4, arrows().size());
         assertEquals(3.0, arrows().get(3).m_36789_(), 1e-6);
+        assertFalse(arrows().get(3).isCritArrow());
         assertEquals(4, ammo());
         assertEquals("Sets targets on fire for 10 seconds", tooltip(BowItemRegister.MOLTEN_FURY).get(1));
     }
@@ -152,5 +160,10 @@ class BowTest extends ModTestBase {
         assertEquals(2, arrows().size());
         assertEquals(Pickup.CREATIVE_ONLY, arrows().get(1).f_36705_);
         assertEquals(3, ammo());
+        // Let go after the crossbow's 25-tick load time, before its own 40: no arrow is loaded away.
+        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(new BaseTerraRepeaterItem(20F, 40, 0F, 1, 0, new Item.Properties())));
+        use(30, true);
+        assertEquals(3, ammo());
+        assertFalse(player.m_21205_().getOrCreateTag().getBoolean("Charged"));
     }
 }

@@ -105,7 +105,7 @@ class ClientAndBlockTest extends ModTestBase {
                 SwordItemRegister.STORM_SPEAR.get(), PotionsItemRegister.BottledWater.get()),
             entries.stream().map(e -> e.stack().m_41720_()).toList());
         List<MutableComponent> ours = entries.subList(2, 5).stream().map(e -> (MutableComponent) e.lines().get(0)).toList();
-        assertEquals(List.of("item.confluence.mana_polarizer.info", "item.confluence.storm_spear.info", "item.confluence.bottled_water.info"),
+        assertEquals(List.of("item.confluence.spear.info", "item.confluence.storm_spear.info", "item.confluence.bottled_water.info"),
             ours.stream().map(MutableComponent::getKey).toList());
         ours.forEach(line -> assertNotEquals(line.getKey(), line.getString()));  // translated by the lang file
     }

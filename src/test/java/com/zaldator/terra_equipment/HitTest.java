@@ -63,14 +63,15 @@ class HitTest extends ModTestBase {
         wear(cactus, CACTUS_HELMET, CACTUS_CHESTPLATE, CACTUS_LEGGINGS, CACTUS_BOOTS);
         hit(cactus); // a 1 hit, 3 back
         assertEquals(3, lost(player), 1e-4);
-        effect(zombie, WEAPON_IMBUE_FIRE, 0);
+        effect(player, WEAPON_IMBUE_FIRE, 0);
         tick(2);
         hit(zombie);
-        assertEquals(120, player.m_20094_());
-        player.m_7311_(300);
+        assertEquals(120, zombie.m_20094_());
+        assertEquals(0, player.m_20094_());
+        zombie.m_7311_(300);
         tick(2);
         hit(zombie); // a longer fire is kept
-        assertEquals(298, player.m_20094_());
+        assertEquals(298, zombie.m_20094_());
         effect(player, ENDURANCE, 2);
         effect(player, THORNS, 0);
         tick(2);

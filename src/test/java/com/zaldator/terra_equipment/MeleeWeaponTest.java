@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableMultimap;
 import com.zaldator.terra_equipment.item.BaseAxeItem;
 import com.zaldator.terra_equipment.item.BaseHoeItem;
 import com.zaldator.terra_equipment.item.BasePickaxeItem;
+import com.zaldator.terra_equipment.item.BaseShovelItem;
 import com.zaldator.terra_equipment.item.BaseSwordItem;
 import com.zaldator.terra_equipment.register.ModTiers;
 import com.zaldator.terra_equipment.register.SwordItemRegister;
@@ -90,11 +91,13 @@ class MeleeWeaponTest extends ModTestBase {
         // Pickaxe and shovel replace the vanilla main-hand modifiers, axe and hoe add to them.
         assertHeld(PickaxeItemRegister.COPPER_PICKAXE.get(), 1 + 2, 4 - 2.8, 3);
         assertHeld(ShovelItems.COPPER_SHOVEL.get(), 1 + 2.5, 4 - 3, 3);
+        assertHeld(new BasePickaxeItem(ModTiers.COPPER, 6F, 1.5F), 6, 1.5, 3);
+        assertHeld(new BaseShovelItem(ModTiers.COPPER, 5F, 1F), 5, 1, 3);
         Item axe = new BaseAxeItem(ModTiers.COPPER, 6, -3.1F, new Item.Properties(),
                 ImmutableMultimap.of(Attributes.f_22286_, new AttributeModifier("axe luck", 2, AttributeModifier.Operation.ADDITION)));
         assertHeld(axe, 1 + 7, 4 - 3.1, 3);
         assertEquals(2, player.getAttributeValue(Attributes.f_22286_), 1e-4);
-        assertHeld(new BaseHoeItem(ModTiers.COPPER, 6F, 1.5F, new Item.Properties()), 1 + 5 + 6, 4 - 2.5 + 1.5, 3);
+        assertHeld(new BaseHoeItem(ModTiers.COPPER, 6F, 1.5F, new Item.Properties()), 6, 1.5, 3);
         assertHeld(HoeItems.BONE_HOE.get(), 1 + 0.5, 4, 3); // tier bonus 2.5, cut to -2
         assertTrue(Enchantments.BLOCK_EFFICIENCY.canApplyAtEnchantingTable(new ItemStack(PickaxeItemRegister.COPPER_PICKAXE.get())));
         Item unbreakable = new BasePickaxeItem(new ForgeTier(0, 0, 1F, 0F, 1, BlockTags.f_144286_, Ingredient::m_43929_), 1F, -2.8F);

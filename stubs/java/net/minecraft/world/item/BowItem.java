@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's BowItem: drawing (72000-tick use) and releasing, which spends one arrow (unless creative
-// or Infinity) and shoots it with a power from the draw time.
+// or Infinity) and shoots it with a power from the draw time, critical at full draw, with Power, Punch and Flame.
 package net.minecraft.world.item;
 
 import java.util.function.Predicate;
@@ -36,8 +36,12 @@ public class BowItem extends ProjectileWeaponItem {
             ArrowItem arrowItem = (ArrowItem) (ammo.m_41720_() instanceof ArrowItem ? ammo.m_41720_() : Items.f_42412_);
             AbstractArrow arrow = arrowItem.m_6394_(level, ammo, player);
             arrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 3.0F, 1.0F);
-            int powerLevel = EnchantmentHelper.m_44843_(Enchantments.POWER_ARROWS, bow);
+            if (power == 1.0F) arrow.m_36762_(true);
+            int powerLevel = EnchantmentHelper.m_44843_(Enchantments.f_44988_, bow);
             if (powerLevel > 0) arrow.m_36781_(arrow.m_36789_() + powerLevel * 0.5D + 0.5D);
+            int punchLevel = EnchantmentHelper.m_44843_(Enchantments.f_44989_, bow);
+            if (punchLevel > 0) arrow.m_36735_(punchLevel);
+            if (EnchantmentHelper.m_44843_(Enchantments.f_44990_, bow) > 0) arrow.m_20254_(100);
             bow.m_41622_(1, player, p -> p.m_21190_(p.m_7655_()));
             if (keepAmmo || player.m_150110_().f_35937_ && !ammo.m_150930_(Items.f_42412_)) {
                 arrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;

@@ -35,8 +35,8 @@ public abstract class BowItemMixin{
             chance+= 20;
         if(ArmorSetManager.is3FullSet(player, ModArmorMaterials.ADAMANTITE_ARMOR_MATERIALS) && player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.ADAMANTITE_MASK.get()))
             chance+= 25;
-        // With no bonus the ammo is always used. Otherwise a roll of 100 at or below chance keeps
-        // it. All bonuses stack up to 65.
-        return chance <=0 || !(player.m_217043_().m_188503_(100) <= chance);
+        // With no bonus the ammo is always used. Otherwise a roll of 100 below chance keeps it, a
+        // chance in 100. All bonuses stack up to 65.
+        return chance <=0 || !(player.m_217043_().m_188503_(100) < chance);
     }
 }

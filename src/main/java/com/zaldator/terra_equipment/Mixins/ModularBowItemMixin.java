@@ -37,8 +37,8 @@ public abstract class ModularBowItemMixin {
             chance+= 20;
         if(ArmorSetManager.is3FullSet(player, ModArmorMaterials.ADAMANTITE_ARMOR_MATERIALS) && player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.ADAMANTITE_MASK.get()))
             chance+= 25;
-        // Zero chance always consumes ammo. Otherwise a roll at or below chance keeps the ammo,
-        // and the most it can reach is 65 from 20 + 20 + 25.
-        return chance <=0 || !(player.m_217043_().m_188503_(100) <= chance);
+        // Zero chance always consumes ammo. Otherwise a roll below chance keeps the ammo, a chance
+        // in 100, and the most it can reach is 65 from 20 + 20 + 25.
+        return chance <=0 || !(player.m_217043_().m_188503_(100) < chance);
     }
 }

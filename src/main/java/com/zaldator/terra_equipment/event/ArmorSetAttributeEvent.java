@@ -29,6 +29,8 @@ public class ArmorSetAttributeEvent {
 
     // 定义一个唯一的UUID，用于标识属性修饰符
     public static final UUID SuitUUID = UUID.fromString("43C84314-5D5A-3976-F150-684A6C9EF37A");
+    // The crimson set's second regeneration modifier stands beside its first, so it has its own id.
+    public static final UUID CrimsonSuitUUID = UUID.fromString("EECB761F-BEC3-41B3-A4C2-6FD96BEB2106");
 
     @SubscribeEvent
     public static void onChange(LivingEquipmentChangeEvent event) {
@@ -81,6 +83,21 @@ public class ArmorSetAttributeEvent {
 
         }
 
+        // The bonuses that the sets below write straight to an attribute are taken off first, so
+        // they leave with a set that is no longer complete.
+        applyAttribute(livingEntity, WTCAttributes.Natural_Life_Regeneration.get(), SuitUUID, "heal_a_suit", 0, AttributeModifier.Operation.ADDITION);
+        applyAttribute(livingEntity, WTCAttributes.Natural_Life_Regeneration.get(), CrimsonSuitUUID, "heal_b_suit", 0, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        applyAttribute(livingEntity, Attributes.f_22278_, SuitUUID, "knockback_resistance_suit", 0, AttributeModifier.Operation.ADDITION);
+        if (ModList.get().isLoaded("irons_spellbooks")) {
+            applyAttribute(livingEntity, Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "mana_regen"))), SuitUUID, "iron_mana_re_suit", 0, AttributeModifier.Operation.MULTIPLY_BASE);
+        }
+        if (ModList.get().isLoaded("ars_nouveau")) {
+            applyAttribute(livingEntity, Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("ars_nouveau", "ars_nouveau.perk.mana_regen"))), SuitUUID, "ars_mana_re_suit", 0, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        }
+        if (ModList.get().isLoaded("terra_entity")) {
+            applyAttribute(livingEntity, Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("terra_entity", "player.whip_range"))), SuitUUID, "whip_range_suit", 0, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        }
+
 
 
 
@@ -93,12 +110,9 @@ public class ArmorSetAttributeEvent {
 
         // 检测玩家是否穿戴完整的血装备组合，如果是则增加生命回复
         if (ArmorSetManager.isFullSet(livingEntity, ModArmorMaterials.CRIMSON_ARMOR_MATERIALS)) {
-            // These direct writes are never removed by this handler when the set comes off,
-            // because the zero-value removal only happens for the totals written at the end.
+            // +0.3, then the total × 2.5, each under its own id.
             applyAttribute(livingEntity, WTCAttributes.Natural_Life_Regeneration.get(), SuitUUID, "heal_a_suit", 0.3, AttributeModifier.Operation.ADDITION);
-            // Both modifiers share SuitUUID on one attribute, and applyAttribute skips adding when
-            // that UUID is already present, so only the first of the two is ever added.
-            applyAttribute(livingEntity, WTCAttributes.Natural_Life_Regeneration.get(), SuitUUID, "heal_b_suit", 1.5, AttributeModifier.Operation.MULTIPLY_TOTAL);
+            applyAttribute(livingEntity, WTCAttributes.Natural_Life_Regeneration.get(), CrimsonSuitUUID, "heal_b_suit", 1.5, AttributeModifier.Operation.MULTIPLY_TOTAL);
         }
 
         // 检测玩家是否穿戴完整的熔岩装备组合，如果是则增加近战攻击力

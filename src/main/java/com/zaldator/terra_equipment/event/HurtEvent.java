@@ -90,28 +90,27 @@ public class HurtEvent {
                     }
                 }
 
-                // The fire time is only raised to 120, so a longer remaining value on the attacker
-                // is never shortened.
-                if (attacker.m_20094_() < 120) {
-                    if (attacked.m_21023_(EffectsRegister.WEAPON_IMBUE_FIRE.get())) {
-                        attacker.m_7311_(120);
+                // An attacker with the fire imbue sets its target burning. The fire time is only
+                // raised to 120, so a longer remaining value on the target is never shortened.
+                if (attacked.m_20094_() < 120) {
+                    if (attacker.m_21023_(EffectsRegister.WEAPON_IMBUE_FIRE.get())) {
+                        attacked.m_7311_(120);
                     }
                 }
 
             }
         }
 
-        // This runs even when the hit was cancelled at line 93, and even when ENDURANCE has
-        // reduced the amount to 0.
+        // This runs even when ENDURANCE has reduced the amount to 0.
         if (event.getSource().m_7639_() instanceof LivingEntity attacker && attacked != null) {
             if (attacker.m_21205_().m_41720_() instanceof BaseTerraRepeaterItem || attacker.m_21206_().m_41720_() instanceof BaseTerraRepeaterItem ||
                     attacker.m_21205_().m_41720_() instanceof BaseTerraBowItem || attacker.m_21206_().m_41720_() instanceof BaseTerraBowItem) {
                 if (event.getSource().m_7640_() instanceof Projectile projectile) {
                     // This cancels the hit only when a bow or repeater wielder's own projectile
-                    // strikes themselves. The method does not return here, so every later step
-                    // still runs for the cancelled hit.
+                    // strikes themselves, and nothing below runs for the cancelled hit.
                     if (projectile.m_19749_() == attacker && attacker == attacked) {
                         event.setCanceled(true);
+                        return;
                     }
                 }
             }
@@ -184,8 +183,8 @@ public class HurtEvent {
             }
 
             if (TEUtil.hasItemInEitherHand(attacker, BowItemRegister.MOLTEN_FURY.get()) || TEUtil.hasItemInEitherHand(attacker, SwordItemRegister.VOLCANO.get())) {
-                // Same rule as line 79 with 200: a longer remaining value on the attacked entity
-                // is kept.
+                // Same rule as the fire imbue with 200: a longer remaining value on the attacked
+                // entity is kept.
                 if (attacked.m_20094_() < 200) {
                     attacked.m_7311_(200);
                 }

@@ -25,8 +25,9 @@ public class BaseHoeItem extends HoeItem {
         // damage 6, tier bonus 2 and speed 1.5, that gives 3 and -2.5. The cast to int truncates
         // toward zero.
         super(pTier, (int) (attackDamage - pTier.m_6631_() - 1f), attackSpeed - 4f, pProperties);
-        // The raw values, not the shifted ones, become the extra modifiers.
-        this.defaultModifiers = createAttributes(attackDamage, attackSpeed);
+        // The parent gives the damage and speed; the extra damage modifier adds back only the
+        // fraction that the cast drops, so damage 6 and speed 1.5 show 6 and 1.5.
+        this.defaultModifiers = createAttributes(attackDamage - pTier.m_6631_() - 1f - (int) (attackDamage - pTier.m_6631_() - 1f), 0f);
     }
     private static Multimap<Attribute, AttributeModifier> createAttributes(float attackDamage, float attackSpeed) {
         Multimap<Attribute, AttributeModifier> modifiers = HashMultimap.create();

@@ -34,14 +34,14 @@ public class BasePickaxeItem extends PickaxeItem {
         // truncates.
         super(pTier,(int) (attackDamage - pTier.m_6631_() - 1f), attackSpeed - 4f, pProperties);
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.f_22281_, new AttributeModifier(ATTACK_DAMAGE_UUID, "Tool modifier", attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(ATTACK_SPEED_UUID, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(ATTACK_DAMAGE_UUID, "Tool modifier", attackDamage - 1f, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(ATTACK_SPEED_UUID, "Tool modifier", attackSpeed - 4f, AttributeModifier.Operation.ADDITION));
         // Built once and immutable, so every main-hand lookup returns this same map.
         this.defaultModifiers = builder.build();
     }
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot pSlot) {
-        // In the main hand the parent's modifiers are fully replaced. The raw damage and speed are
-        // added onto the player's base values.
+        // In the main hand the parent's modifiers are fully replaced. Added onto the player's base
+        // 1 and 4, they give the damage and speed the pickaxe was built with.
         return pSlot == EquipmentSlot.MAINHAND ? this.defaultModifiers : super.m_7167_(pSlot);
     }
 

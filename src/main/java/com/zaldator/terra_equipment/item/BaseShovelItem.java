@@ -31,15 +31,15 @@ public class BaseShovelItem extends ShovelItem {
 
     public BaseShovelItem(Tier pTier, float attackDamage, float attackSpeed, Properties pProperties) {
         // The shifted values go to both the parent and the modifiers. Damage 5 with tier bonus 2
-        // gives 2, and speed 1 gives -3.
+        // gives 2 (plus the tier bonus: 4, shown as 5), and speed 1 gives -3.
         super(pTier, attackDamage - pTier.m_6631_() - 1f, attackSpeed - 4f, pProperties);
-        // The tier argument is passed in but not read by createAttributes.
+        // createAttributes adds the tier bonus back, as the parent does.
         this.defaultModifiers = createAttributes(pTier, attackDamage - pTier.m_6631_() - 1f, attackSpeed - 4f);
     }
 
     private static Multimap<Attribute, AttributeModifier> createAttributes(Tier pTier, float attackDamage, float attackSpeed) {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Tool modifier", attackDamage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Tool modifier", attackDamage + pTier.m_6631_(), AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.f_22283_, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
         return builder.build();
     }

@@ -132,6 +132,12 @@ public class BaseTerraRepeaterItem extends CrossbowItem {
         }
     }
 
+    // Letting go fires nothing and loads nothing: the crossbow's own release would load arrows
+    // into the stack that this repeater never fires.
+    @Override
+    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+    }
+
     @Override
     public UseAnim m_6164_(ItemStack stack) {
         return UseAnim.CROSSBOW;
@@ -162,7 +168,8 @@ public class BaseTerraRepeaterItem extends CrossbowItem {
         int totalArrows = multiShoot + (EnchantmentHelper.m_44843_(Enchantments.f_44959_, stack) * 2); // 每级 +2
         // Each pierce level adds one; the value is cast to byte later, so very large totals wrap.
         int totalPierce = pierce + EnchantmentHelper.m_44843_(Enchantments.f_44961_, stack);
-        int infinityLevel = EnchantmentHelper.m_44843_(Enchantments.f_44952_, stack);
+        // Infinity spares only the plain arrow, as on the vanilla bow.
+        int infinityLevel = ammoStack.m_150930_(Items.f_42412_) ? EnchantmentHelper.m_44843_(Enchantments.f_44952_, stack) : 0;
         boolean isCreative = (shooter instanceof Player) && ((Player) shooter).m_7500_();
 
         // 发射

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractArrow: base damage, knockback, pierce, crossbow mark and pickup rule, and
+// Stand-in for Minecraft's AbstractArrow: base damage, knockback, pierce, crit, crossbow mark and pickup rule, and
 // the host driver hitEntity for a hit.
 package net.minecraft.world.entity.projectile;
 
@@ -19,6 +19,7 @@ public abstract class AbstractArrow extends Projectile {
     private int knockback;
     private byte pierceLevel;
     private boolean shotFromCrossbow;
+    private boolean crit;
     private final List<Entity> piercedEntities = new ArrayList<>();
 
     protected AbstractArrow(EntityType<?> type, Level level) {
@@ -55,6 +56,14 @@ public abstract class AbstractArrow extends Projectile {
 
     public byte getPierceLevel() {
         return pierceLevel;
+    }
+
+    public void m_36762_(boolean crit) {
+        this.crit = crit;
+    }
+
+    public boolean isCritArrow() {
+        return crit;
     }
 
     public void m_36793_(boolean shotFromCrossbow) {

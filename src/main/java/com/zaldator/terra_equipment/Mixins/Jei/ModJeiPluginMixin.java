@@ -26,7 +26,7 @@ public class ModJeiPluginMixin {
     public void registerRecipes(IRecipeRegistration registration, CallbackInfo ci) {
         // The info keys use the confluence namespace, so their text must exist under those keys in
         // the language files.
-        registration.addItemStackInfo(new ItemStack(SwordItemRegister.SPEAR.get()), Component.m_237115_("item.confluence.mana_polarizer.info"));
+        registration.addItemStackInfo(new ItemStack(SwordItemRegister.SPEAR.get()), Component.m_237115_("item.confluence.spear.info"));
         registration.addItemStackInfo(new ItemStack(SwordItemRegister.STORM_SPEAR.get()), Component.m_237115_("item.confluence.storm_spear.info"));
         registration.addItemStackInfo(new ItemStack(PotionsItemRegister.BottledWater.get()), Component.m_237115_("item.confluence.bottled_water.info"));
     }

@@ -55,9 +55,8 @@ public class TaczLivingEntityShootEvent {
 
         // 检查额外补弹触发率
         if (extraPercent > 0) {
-            // nextInt(100) gives 0..99 and the test uses <=. With extraPercent 20, the values
-            // 0..20 pass, which is 21 of 100.
-            if (random.nextInt(100) <= extraPercent) {
+            // nextInt(100) gives 0..99, so with extraPercent 20 the values 0..19 pass: 20 of 100.
+            if (random.nextInt(100) < extraPercent) {
                 Tacz_WTC_Util.reloadGunIfNeeded(gunItemStack, 1);
             }
         }

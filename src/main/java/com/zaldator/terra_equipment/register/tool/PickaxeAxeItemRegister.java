@@ -18,7 +18,7 @@ public class PickaxeAxeItemRegister {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.f_256913_, "terra_equipment");
 
     public static final RegistryObject<Item> PICKAXE_AXE = ITEMS.register("pickaxe_axe",
-            () -> new BasePickaxeItem(ModTiers.HALLOWED, 1.0F + ModTiers.HALLOWED.m_6631_(), -2.8F));
+            () -> new BasePickaxeItem(ModTiers.HALLOWED, 2.0F + ModTiers.HALLOWED.m_6631_(), 1.2F));
 
     public static List<RegistryObject<Item>> PICKAXE_AXE_ITEMS = List.of(PICKAXE_AXE);
 

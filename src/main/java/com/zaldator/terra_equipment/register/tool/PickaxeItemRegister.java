@@ -23,9 +23,9 @@ public class PickaxeItemRegister {
     public static List<RegistryObject<Item>> PICKAXE_ITEMS = new ArrayList<>();
 
     // Vanilla's pickaxe on the tier: main-hand +(1 + tier bonus) damage, -2.8 speed (this item
-    // uses the two numbers as its main-hand modifiers).
+    // takes the totals it shows: 1 + that damage, 4 - 2.8 speed).
     public static RegistryObject<Item> registerPickaxe(String name, Tier tier) {
-        RegistryObject<Item> obj = ITEMS.register(name, () -> new BasePickaxeItem(tier, 1.0F + tier.m_6631_(), -2.8F));
+        RegistryObject<Item> obj = ITEMS.register(name, () -> new BasePickaxeItem(tier, 2.0F + tier.m_6631_(), 1.2F));
         PICKAXE_ITEMS.add(obj);
         return obj;
     }

@@ -22,10 +22,10 @@ public class ShovelItems {
     // Declared above the item fields, which add to it while the class initialises.
     public static List<RegistryObject<Item>> SHOVEL_ITEMS = new ArrayList<>();
 
-    // BaseShovelItem subtracts tier bonus + 1 from the damage and 4 from the speed, so these give
-    // vanilla's shovel modifiers: +(1.5 + tier bonus) damage, -3.0 speed.
+    // BaseShovelItem subtracts 1 from the damage and 4 from the speed, so these give vanilla's
+    // shovel modifiers: +(1.5 + tier bonus) damage, -3.0 speed.
     public static RegistryObject<Item> registerShovel(String name, Tier tier) {
-        RegistryObject<Item> obj = ITEMS.register(name, () -> new BaseShovelItem(tier, 2.5F + 2 * tier.m_6631_(), 1.0F));
+        RegistryObject<Item> obj = ITEMS.register(name, () -> new BaseShovelItem(tier, 2.5F + tier.m_6631_(), 1.0F));
         SHOVEL_ITEMS.add(obj);
         return obj;
     }

@@ -55,10 +55,10 @@ public class CobaltMask extends TEArmorItem {
 
         if(pEquipmentSlot == this.f_265916_.m_266308_()){
             if(this.f_265916_ == Type.HELMET){
-                // Both bonuses are total multipliers of 1.10. Critical chance is scaled here
-                // rather than raised by a flat amount, so a chance of 0.2 becomes 0.22.
+                // Ranged damage is a total multiplier of 1.10; critical chance is raised by a
+                // flat 0.10, as the other pieces add it.
                 builder.put(ModAttributes.getRangedDamage(), new AttributeModifier(UUID.fromString("BE9EC5F0-38BB-1669-F053-C3EDBE5238AD"),getTooltipItemName(), 0.10, AttributeModifier.Operation.MULTIPLY_TOTAL));
-                builder.put(ModAttributes.getCriticalChance(), new AttributeModifier(UUID.fromString("BE9EC5F0-38BB-1669-F053-C3EDBE5238AD"),getTooltipItemName(), 0.10, AttributeModifier.Operation.MULTIPLY_TOTAL));
+                builder.put(ModAttributes.getCriticalChance(), new AttributeModifier(UUID.fromString("BE9EC5F0-38BB-1669-F053-C3EDBE5238AD"),getTooltipItemName(), 0.10, AttributeModifier.Operation.ADDITION));
             }
         }
         return builder.build();

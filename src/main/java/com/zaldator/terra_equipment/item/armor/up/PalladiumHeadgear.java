@@ -69,11 +69,10 @@ public class PalladiumHeadgear extends TEArmorItem {
                 builder.put(ModAttributes.getMagicDamage(),
                         new AttributeModifier(UUID.fromString("BE9EC5F0-38BB-1669-F053-C3EDBE5238AD"), this.getTooltipItemName(), 0.09,
                                 AttributeModifier.Operation.MULTIPLY_TOTAL));
-                // Critical chance here uses MULTIPLY_TOTAL, scaling the total by 1.09, while the
-                // other palladium pieces add crit chance with ADDITION.
+                // Critical chance is raised by a flat 0.09, as the other palladium pieces add it.
                 builder.put(ModAttributes.getCriticalChance(),
                         new AttributeModifier(UUID.fromString("BE9EC5F0-38BB-1669-F053-C3EDBE5238AD"), this.getTooltipItemName(), 0.09,
-                                AttributeModifier.Operation.MULTIPLY_TOTAL));
+                                AttributeModifier.Operation.ADDITION));
 
                 // Extra max mana when a supported magic mod is present
                 if (ModList.get().isLoaded("irons_spellbooks")) {
