@@ -151,6 +151,7 @@ public class BaseTerraBowItem extends BowItem {
         int inf = ammo.m_150930_(Items.f_42412_) ? EnchantmentHelper.m_44843_(Enchantments.f_44952_, bow) : 0;   // 无限附魔
         int powerLevel = EnchantmentHelper.m_44843_(Enchantments.f_44988_, bow);
         int punchLevel = EnchantmentHelper.m_44843_(Enchantments.f_44989_, bow);
+        boolean flame = EnchantmentHelper.m_44843_(Enchantments.f_44990_, bow) > 0;
         boolean creative = shooter instanceof Player p && p.m_7500_();
 
         // This template is only used to read the damage that customArrow sets. It is never
@@ -174,7 +175,7 @@ public class BaseTerraBowItem extends BowItem {
             if (power == 1.0F) arrow.m_36762_(true);
             if (powerLevel > 0) arrow.m_36781_(arrow.m_36789_() + powerLevel * 0.5D + 0.5D);
             if (punchLevel > 0) arrow.m_36735_(punchLevel);
-            if (EnchantmentHelper.m_44843_(Enchantments.f_44990_, bow) > 0) arrow.m_20254_(100);
+            if (flame) arrow.m_20254_(100);
 
             // 第二支起不可捡起；第一支若无限生效，仅创造可捡
             if (i > 0) {
