@@ -16,7 +16,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModList;
@@ -134,7 +133,7 @@ public class ArmorSetAttributeEvent {
         // 套装魔力回复
         if (
                 ArmorSetManager.isFullSet(livingEntity, ModArmorMaterials.JUNGLE_ARMOR_MATERIALS)
-                || (ArmorSetManager.is3FullSet(livingEntity, ModArmorMaterials.COBALT_ARMOR_MATERIALS) && livingEntity.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ArmorItemRegister.COBALT_HAT.get()))
+                || (ArmorSetManager.is3FullSet(livingEntity, ModArmorMaterials.COBALT_ARMOR_MATERIALS) && livingEntity.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.COBALT_HAT.get()))
 
         ) {
             if (ModList.get().isLoaded("irons_spellbooks")) {
@@ -152,8 +151,8 @@ public class ArmorSetAttributeEvent {
         // If this condition and the one above both hold, the earlier modifier already holds the
         // UUID, so this 0.2 is not added.
         if (
-                (ArmorSetManager.is3FullSet(livingEntity, ModArmorMaterials.MYTHRIL_ARMOR_MATERIALS) && livingEntity.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ArmorItemRegister.MYTHRIL_HOOD.get())) ||
-                        (ArmorSetManager.is3FullSet(livingEntity, ModArmorMaterials.ADAMANTITE_ARMOR_MATERIALS) && livingEntity.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ArmorItemRegister.ADAMANTITE_HEADGEAR.get()))
+                (ArmorSetManager.is3FullSet(livingEntity, ModArmorMaterials.MYTHRIL_ARMOR_MATERIALS) && livingEntity.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.MYTHRIL_HOOD.get())) ||
+                        (ArmorSetManager.is3FullSet(livingEntity, ModArmorMaterials.ADAMANTITE_ARMOR_MATERIALS) && livingEntity.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.ADAMANTITE_HEADGEAR.get()))
         ) {
             if (ModList.get().isLoaded("irons_spellbooks")) {
                 applyAttribute(livingEntity, Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "mana_regen"))), SuitUUID, "iron_mana_re_suit", 0.2, AttributeModifier.Operation.MULTIPLY_TOTAL);

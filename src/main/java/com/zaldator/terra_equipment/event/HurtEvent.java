@@ -211,7 +211,7 @@ public class HurtEvent {
                     attacked.f_19802_ = 0;
                     // The hit amount comes straight from config and does not depend on the
                     // original damage.
-                    attacked.m_6469_(TEUtil.hasSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), (float) ((double) TEConfig.orichalcum_armor_materials.get() * 1.0));
+                    attacked.m_6469_(TEUtil.hasSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), TEConfig.orichalcum_armor_materials.get().floatValue());
                 }
 
                 // A Player attacker must have m_36403_(0.5f) above 0.9 for the melee effects. Any

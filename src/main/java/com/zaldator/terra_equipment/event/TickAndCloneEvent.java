@@ -112,7 +112,7 @@ public class TickAndCloneEvent {
                                 // The hurt cooldown is cleared so the hit lands even if the mob
                                 // was damaged a moment ago.
                                 mobs1.f_19802_ = 0;
-                                mobs1.m_6469_(TEUtil.hasSource(livingEntity.m_9236_(), DamageTypes.f_268515_, livingEntity), (float) (TEConfig.titanium_armor_materials.get() * 1));
+                                mobs1.m_6469_(TEUtil.hasSource(livingEntity.m_9236_(), DamageTypes.f_268515_, livingEntity), TEConfig.titanium_armor_materials.get().floatValue());
                                 // One charge of titanium_armor_materials is spent for each mob
                                 // struck.
                                 livingEntity.getPersistentData().m_128405_(titanium_armor_materials, livingEntity.getPersistentData().m_128451_(titanium_armor_materials) - 1);

@@ -52,23 +52,23 @@ public class BaseTerraBowItem extends BowItem {
         String path = getTooltipItemName();
         // Only these paths read the config. Any other path uses the constructor's baseDamage.
         return switch (path) {
-            case "copper_bow"          -> (float) (TEConfig.copper_bow.get() * 1);
-            case "tin_bow"             -> (float) (TEConfig.tin_bow.get() * 1);
-            case "iron_bow"            -> (float) (TEConfig.iron_bow.get() * 1);
-            case "lead_bow"            -> (float) (TEConfig.lead_bow.get() * 1);
-            case "silver_bow"          -> (float) (TEConfig.silver_bow.get() * 1);
-            case "tungsten_bow"        -> (float) (TEConfig.tungsten_bow.get() * 1);
-            case "golden_bow"          -> (float) (TEConfig.golden_bow.get() * 1);
-            case "platinum_bow"        -> (float) (TEConfig.platinum_bow.get() * 1);
-            case "fossil_bow"          -> (float) (TEConfig.fossil_bow.get() * 1);
-            case "hunting_bow"         -> (float) (TEConfig.hunting_bow.get() * 1);
-            case "demon_bow"           -> (float) (TEConfig.demon_bow.get() * 1);
-            case "tendon_bow"          -> (float) (TEConfig.tendon_bow.get() * 1);
-            case "molten_fury"         -> (float) (TEConfig.molten_fury.get() * 1);
-            case "the_bees_knees"      -> (float) (TEConfig.the_bees_knees.get() * 1);
-            case "hellwing_bow"        -> (float) (TEConfig.hellwing_bow.get() * 1);
-            case "daedalus_storm_bow"  -> (float) (TEConfig.daedalus_storm_bow.get() * 1);
-            case "developer_bow"       -> (float) (TEConfig.developer_bow.get() * 1);
+            case "copper_bow"          -> TEConfig.copper_bow.get().floatValue();
+            case "tin_bow"             -> TEConfig.tin_bow.get().floatValue();
+            case "iron_bow"            -> TEConfig.iron_bow.get().floatValue();
+            case "lead_bow"            -> TEConfig.lead_bow.get().floatValue();
+            case "silver_bow"          -> TEConfig.silver_bow.get().floatValue();
+            case "tungsten_bow"        -> TEConfig.tungsten_bow.get().floatValue();
+            case "golden_bow"          -> TEConfig.golden_bow.get().floatValue();
+            case "platinum_bow"        -> TEConfig.platinum_bow.get().floatValue();
+            case "fossil_bow"          -> TEConfig.fossil_bow.get().floatValue();
+            case "hunting_bow"         -> TEConfig.hunting_bow.get().floatValue();
+            case "demon_bow"           -> TEConfig.demon_bow.get().floatValue();
+            case "tendon_bow"          -> TEConfig.tendon_bow.get().floatValue();
+            case "molten_fury"         -> TEConfig.molten_fury.get().floatValue();
+            case "the_bees_knees"      -> TEConfig.the_bees_knees.get().floatValue();
+            case "hellwing_bow"        -> TEConfig.hellwing_bow.get().floatValue();
+            case "daedalus_storm_bow"  -> TEConfig.daedalus_storm_bow.get().floatValue();
+            case "developer_bow"       -> TEConfig.developer_bow.get().floatValue();
             default -> baseDamage;
         };
     }
@@ -143,7 +143,6 @@ public class BaseTerraBowItem extends BowItem {
                                  ItemStack ammo, float power) {
 
         // 1. 基础箭
-        ItemStack finalAmmo = ammo;
         ArrowItem arrowItem = (ArrowItem)(ammo.m_41720_() instanceof ArrowItem
                 ? ammo.m_41720_() : Items.f_42412_);
 
@@ -156,7 +155,7 @@ public class BaseTerraBowItem extends BowItem {
 
         // This template is only used to read the damage that customArrow sets. It is never
         // spawned.
-        AbstractArrow template = arrowItem.m_6394_(server, finalAmmo, shooter);
+        AbstractArrow template = arrowItem.m_6394_(server, ammo, shooter);
 
         // 交给子类处理伤害
         template =  customArrow(template);

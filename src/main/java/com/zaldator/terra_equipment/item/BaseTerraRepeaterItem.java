@@ -62,28 +62,28 @@ public class BaseTerraRepeaterItem extends CrossbowItem {
         float damage;
         switch (getTooltipItemName()) {
             case "cobalt_repeater":
-                damage = (float) ((((Double) TEConfig.cobalt_repeater.get()).doubleValue()) * 1);
+                damage = TEConfig.cobalt_repeater.get().floatValue();
                 break;
             case "palladium_repeater":
-                damage = (float) ((((Double) TEConfig.palladium_repeater.get()).doubleValue()) * 1);
+                damage = TEConfig.palladium_repeater.get().floatValue();
                 break;
             case "mythril_repeater":
-                damage = (float) ((((Double) TEConfig.mythril_repeater.get()).doubleValue()) * 1);
+                damage = TEConfig.mythril_repeater.get().floatValue();
                 break;
             case "orichalcum_repeater":
-                damage = (float) ((((Double) TEConfig.orichalcum_repeater.get()).doubleValue()) * 1);
+                damage = TEConfig.orichalcum_repeater.get().floatValue();
                 break;
             case "adamantite_repeater":
-                damage = (float) ((((Double) TEConfig.adamantite_repeater.get()).doubleValue()) * 1);
+                damage = TEConfig.adamantite_repeater.get().floatValue();
                 break;
             case "titanium_repeater":
-                damage = (float) ((((Double) TEConfig.titanium_repeater.get()).doubleValue()) * 1);
+                damage = TEConfig.titanium_repeater.get().floatValue();
                 break;
             case "hallowed_repeater":
-                damage = (float) ((((Double) TEConfig.hallowed_repeater.get()).doubleValue()) * 1);
+                damage = TEConfig.hallowed_repeater.get().floatValue();
                 break;
             case "chlorophyte_repeater":
-                damage = (float) ((((Double) TEConfig.chlorophyte_repeater.get()).doubleValue()) * 1);
+                damage = TEConfig.chlorophyte_repeater.get().floatValue();
                 break;
             default:
                 damage = baseDamage;
@@ -145,20 +145,19 @@ public class BaseTerraRepeaterItem extends CrossbowItem {
 
     private void shootRepeater(Level level, LivingEntity shooter, InteractionHand hand, ItemStack stack) {
         if (!(level instanceof ServerLevel)) return;
-        ServerLevel serverLevel = (ServerLevel) level;
 
         // 找箭（有就拿实例，没有在创造则用默认箭）
         ItemStack ammoStack = shooter.m_6298_(stack);
         if (ammoStack.m_41619_()) {
             // With no ammo, only a creative player still fires, using a plain arrow; everyone else
             // gets no shot and no durability loss.
-            if (!(shooter instanceof Player) || !((Player) shooter).m_7500_()) return;
+            if (!(shooter instanceof Player player) || !player.m_7500_()) return;
             ammoStack = new ItemStack(Items.f_42412_);
         }
         // Ammo that is not an ArrowItem falls back to the plain arrow's projectile factory, while
         // ammoStack still goes to it and is the stack consumed.
-        ArrowItem arrowItem = (ammoStack.m_41720_() instanceof ArrowItem)
-                ? (ArrowItem) ammoStack.m_41720_()
+        ArrowItem arrowItem = (ammoStack.m_41720_() instanceof ArrowItem arrow)
+                ? arrow
                 : (ArrowItem) Items.f_42412_;
 
         // 速度
@@ -170,7 +169,7 @@ public class BaseTerraRepeaterItem extends CrossbowItem {
         int totalPierce = pierce + EnchantmentHelper.m_44843_(Enchantments.f_44961_, stack);
         // Infinity spares only the plain arrow, as on the vanilla bow.
         int infinityLevel = ammoStack.m_150930_(Items.f_42412_) ? EnchantmentHelper.m_44843_(Enchantments.f_44952_, stack) : 0;
-        boolean isCreative = (shooter instanceof Player) && ((Player) shooter).m_7500_();
+        boolean isCreative = shooter instanceof Player player && player.m_7500_();
 
         // 发射
         float finalDamage = this.getRealDamage() - 5;
@@ -220,8 +219,8 @@ public class BaseTerraRepeaterItem extends CrossbowItem {
         if (consumeAmmo) {
             ammoStack.m_41774_(1);
             // An empty stack left in a player's slot is removed from the inventory.
-            if (shooter instanceof Player && ammoStack.m_41619_()) {
-                ((Player) shooter).m_150109_().m_36057_(ammoStack);
+            if (shooter instanceof Player player && ammoStack.m_41619_()) {
+                player.m_150109_().m_36057_(ammoStack);
             }
         }
     }

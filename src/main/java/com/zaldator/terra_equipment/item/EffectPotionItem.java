@@ -112,6 +112,6 @@ public class EffectPotionItem extends Item {
     public boolean m_5812_(ItemStack pStack) {
         // Glint shows once the stack holds at least the configured count, e.g. a setting of 30
         // makes 30 or more potions glow.
-        return pStack.m_41613_() >= (int) ((Double) TEConfig.infinite_potion_number.get() * 1);
+        return pStack.m_41613_() >= TEConfig.infinite_potion_number.get().intValue();
     }
 }

@@ -49,32 +49,32 @@ public class EverBeneficialItem extends Item {
         // Per-use bonus read from config by registry path; an id not listed here yields 0, so its
         // uses would change nothing.
         return switch (getTooltipItemName()) {
-            case "life_crystal" -> ((Double) TEConfig.life_crystal.get()).floatValue();
-            case "life_fruit" -> ((Double) TEConfig.life_fruit.get()).floatValue();
-            case "vital_crystal" -> ((Double) TEConfig.vital_crystal.get()).floatValue();
-            case "aegis_apple" -> ((Double) TEConfig.aegis_apple.get()).floatValue();
-            case "ambrosia" -> ((Double) TEConfig.ambrosia.get()).floatValue();
-            case "galaxy_pearl" -> ((Double) TEConfig.galaxy_pearl.get()).floatValue();
-            case "artisan_loaf" -> ((Double) TEConfig.artisan_loaf.get()).floatValue();
-            case "mana_crystal" -> ((Double) TEConfig.mana_crystal.get()).floatValue();
-            case "arcane_crystal" -> ((Double) TEConfig.arcane_crystal.get()).floatValue();
+            case "life_crystal" -> TEConfig.life_crystal.get().floatValue();
+            case "life_fruit" -> TEConfig.life_fruit.get().floatValue();
+            case "vital_crystal" -> TEConfig.vital_crystal.get().floatValue();
+            case "aegis_apple" -> TEConfig.aegis_apple.get().floatValue();
+            case "ambrosia" -> TEConfig.ambrosia.get().floatValue();
+            case "galaxy_pearl" -> TEConfig.galaxy_pearl.get().floatValue();
+            case "artisan_loaf" -> TEConfig.artisan_loaf.get().floatValue();
+            case "mana_crystal" -> TEConfig.mana_crystal.get().floatValue();
+            case "arcane_crystal" -> TEConfig.arcane_crystal.get().floatValue();
             default -> 0.0F;
         };
     }
     //配置文件物品使用次数
     public int getMaxUses() {
-        // The config stores a double; the cast truncates, so 2.9 gives 2 uses. An unlisted id
+        // The config stores a double; intValue truncates, so 2.9 gives 2 uses. An unlisted id
         // falls back to 1 use.
         return switch (getTooltipItemName()) {
-            case "life_crystal" -> (int) (1 * (Double) TEConfig.life_crystal_number.get());
-            case "life_fruit" -> (int) (1 * (Double) TEConfig.life_fruit_number.get());
-            case "vital_crystal" -> (int) (1 * (Double) TEConfig.vital_crystal_number.get());
-            case "aegis_apple" -> (int) (1 * (Double) TEConfig.aegis_apple_number.get());
-            case "ambrosia" -> (int) (1 * (Double) TEConfig.ambrosia_number.get());
-            case "galaxy_pearl" -> (int) (1 * (Double) TEConfig.galaxy_pearl_number.get());
-            case "artisan_loaf" -> (int) (1 * (Double) TEConfig.artisan_loaf_number.get());
-            case "mana_crystal" -> (int) (1 * (Double) TEConfig.mana_crystal_number.get());
-            case "arcane_crystal" -> (int) (1 * (Double) TEConfig.arcane_crystal_number.get());
+            case "life_crystal" -> TEConfig.life_crystal_number.get().intValue();
+            case "life_fruit" -> TEConfig.life_fruit_number.get().intValue();
+            case "vital_crystal" -> TEConfig.vital_crystal_number.get().intValue();
+            case "aegis_apple" -> TEConfig.aegis_apple_number.get().intValue();
+            case "ambrosia" -> TEConfig.ambrosia_number.get().intValue();
+            case "galaxy_pearl" -> TEConfig.galaxy_pearl_number.get().intValue();
+            case "artisan_loaf" -> TEConfig.artisan_loaf_number.get().intValue();
+            case "mana_crystal" -> TEConfig.mana_crystal_number.get().intValue();
+            case "arcane_crystal" -> TEConfig.arcane_crystal_number.get().intValue();
             default -> 1; // 默认值（已知物品都应该在上面有定义，这里只是防止万一）
         };
     }
@@ -103,7 +103,7 @@ public class EverBeneficialItem extends Item {
                             .m_130938_(style -> style.m_131148_(TextColor.m_131266_(10526880))));
         }else{
             tooltipComponents.add(
-                    Component.m_237110_("tooltip.terra_equipment."+itemName+".text", new Object[]{value * 1, max})
+                    Component.m_237110_("tooltip.terra_equipment."+itemName+".text", new Object[]{value, max})
                             .m_130938_(style -> style.m_131148_(TextColor.m_131266_(10526880))));}
         super.m_7373_(stack, level, tooltipComponents, isAdvanced);
     }

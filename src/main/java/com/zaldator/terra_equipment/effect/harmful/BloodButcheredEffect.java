@@ -17,7 +17,7 @@ public class BloodButcheredEffect extends MobEffect {
      */
     @Override
     public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {
-        pLivingEntity.m_6469_(pLivingEntity.m_9236_().m_269111_().m_269425_(), (float)4 + (float)pAmplifier);
+        pLivingEntity.m_6469_(pLivingEntity.m_9236_().m_269111_().m_269425_(), 4 + pAmplifier);
     }
 
     // 每35刻造成一次伤害

@@ -27,7 +27,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
@@ -141,15 +140,15 @@ public class PalladiumArmorSuit extends TEArmorItem {
                 if (ArmorSetManager.is3FullSet(player, mat)) {
                     // The three head checks are separate ifs. Only one item can be in the head
                     // slot, so at most one pair of lines is added.
-                    if(player.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ArmorItemRegister.PALLADIUM_MASK.get())) {
+                    if(player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.PALLADIUM_MASK.get())) {
                         pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.suit.text").m_130940_(ChatFormatting.YELLOW));
                         pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.palladium_mask_material.suit_text").m_130940_(ChatFormatting.BLUE));
                     }
-                    if(player.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ArmorItemRegister.PALLADIUM_HEADGEAR.get())) {
+                    if(player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.PALLADIUM_HEADGEAR.get())) {
                         pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.suit.text").m_130940_(ChatFormatting.YELLOW));
                         pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.palladium_headgear_material.suit_text").m_130940_(ChatFormatting.BLUE));
                     }
-                    if(player.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ArmorItemRegister.PALLADIUM_HELMET.get())) {
+                    if(player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.PALLADIUM_HELMET.get())) {
                         pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.suit.text").m_130940_(ChatFormatting.YELLOW));
                         pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.palladium_armor_materials.suit_text").m_130940_(ChatFormatting.BLUE));
                     }

@@ -27,7 +27,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
@@ -110,7 +109,7 @@ public class PalladiumHeadgear extends TEArmorItem {
                 // material. The text appears only while this headgear is actually worn, not merely
                 // hovered.
                 if (ArmorSetManager.is3FullSet(player, ModArmorMaterials.PALLADIUM_ARMOR_MATERIALS)) {
-                    if(player.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ArmorItemRegister.PALLADIUM_HEADGEAR.get())) {
+                    if(player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.PALLADIUM_HEADGEAR.get())) {
                         pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.suit.text").m_130940_(ChatFormatting.YELLOW));
                         pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.palladium_headgear_material.suit_text").m_130940_(ChatFormatting.BLUE));
                     }

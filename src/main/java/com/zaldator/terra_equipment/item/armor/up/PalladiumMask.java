@@ -26,7 +26,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
@@ -84,7 +83,7 @@ public class PalladiumMask extends TEArmorItem {
                 // Both a full palladium set and this exact mask in the head slot are required
                 // before the bonus text is shown.
                 if (ArmorSetManager.is3FullSet(player, ModArmorMaterials.PALLADIUM_ARMOR_MATERIALS) &&
-                        player.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ArmorItemRegister.PALLADIUM_MASK.get())) {
+                        player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.PALLADIUM_MASK.get())) {
                     pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.suit.text").m_130940_(ChatFormatting.YELLOW));
                     pTooltipComponents.add(Component.m_237115_("tooltip.terra_equipment.palladium_mask_material.suit_text").m_130940_(ChatFormatting.BLUE));
                 }

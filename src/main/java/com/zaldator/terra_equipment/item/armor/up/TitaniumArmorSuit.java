@@ -119,8 +119,8 @@ public class TitaniumArmorSuit extends TEArmorItem {
                     tooltip.add(Component.m_237115_("tooltip.terra_equipment.titanium_armor_materials.suit_text.0").m_130940_(ChatFormatting.BLUE));
                     tooltip.add(Component.m_237115_("tooltip.terra_equipment.titanium_armor_materials.suit_text.1").m_130940_(ChatFormatting.GRAY));
                     // The config value is passed as a float argument to fill the translation
-                    // placeholder. The multiply by 1.0 leaves it unchanged.
-                    tooltip.add(Component.m_237110_("tooltip.terra_equipment.titanium_armor_materials.suit_text.2", new Object[]{(float)((double) TEConfig.titanium_armor_materials.get() * 1.0)}).m_130940_(ChatFormatting.GRAY));
+                    // placeholder.
+                    tooltip.add(Component.m_237110_("tooltip.terra_equipment.titanium_armor_materials.suit_text.2", new Object[]{TEConfig.titanium_armor_materials.get().floatValue()}).m_130940_(ChatFormatting.GRAY));
                     tooltip.add(Component.m_237115_("tooltip.terra_equipment.titanium_armor_materials.suit_text.3").m_130940_(ChatFormatting.GRAY));
                 }
             }
