@@ -163,9 +163,9 @@ class HitTest extends ModTestBase {
         Zombie melee = zombie(5, 100), ice = zombie(8, 100), magic = zombie(11, 100), big = zombie(14, 100);
         wear(player, COLD_CRYSTAL_HELMET, COLD_CRYSTAL_CHESTPLATE, COLD_CRYSTAL_LEGGINGS, COLD_CRYSTAL_BOOTS);
         hit(melee);
-        ice.m_6469_(TEUtil.hasSource(level, ResourceKey.create(Registries.f_268580_,
+        ice.m_6469_(TEUtil.damageSource(level, ResourceKey.create(Registries.f_268580_,
                 new ResourceLocation("irons_spellbooks", "ice_magic")), player), 1);
-        magic.m_6469_(TEUtil.hasSource(level, DamageTypes.f_268515_, player), 1);
+        magic.m_6469_(TEUtil.damageSource(level, DamageTypes.f_268515_, player), 1);
         assertFalse(melee.m_21023_(frost));
         assertTrue(ice.m_21023_(frost) && magic.m_21023_(frost));
 
@@ -174,7 +174,7 @@ class HitTest extends ModTestBase {
             player.getPersistentData().m_128405_("terra_equipment:palladium_armor_materials", 1);
             hit(melee);
         }
-        assertEquals(0.4, player.m_21051_(WTCAttributes.Natural_Life_Regeneration.get()).m_22111_(HurtEvent.uuid1).getAmount());
+        assertEquals(0.4, player.m_21051_(WTCAttributes.Natural_Life_Regeneration.get()).m_22111_(HurtEvent.PalladiumRegenUUID).getAmount());
         assertEquals(5, player.getPersistentData().m_128451_("terra_equipment:palladium_armor_materials"));
 
         wear(player, TITANIUM_HELMET, TITANIUM_CHESTPLATE, TITANIUM_LEGGINGS, TITANIUM_BOOTS);

@@ -24,7 +24,7 @@ class TickTest extends ModTestBase {
         data.m_128405_("terra_equipment:attack_cooldown", 2);
         data.m_128405_("terra_equipment:palladium_armor_materials", 1);
         AttributeInstance regen = player.m_21051_(WTCAttributes.Natural_Life_Regeneration.get());
-        regen.m_22118_(new AttributeModifier(HurtEvent.uuid1, "palladium_armor_materials", 0.4, AttributeModifier.Operation.ADDITION));
+        regen.m_22118_(new AttributeModifier(HurtEvent.PalladiumRegenUUID, "palladium_armor_materials", 0.4, AttributeModifier.Operation.ADDITION));
         wear(player, MOLTEN_HELMET, MOLTEN_CHESTPLATE, MOLTEN_LEGGINGS, MOLTEN_BOOTS);
         player.m_7292_(new MobEffectInstance(EffectsRegister.HUNTER.get(), 1000));
         Zombie seen = zombie(10, 20), unseen = zombie(20, 20), heim = zombie(-30, 20);
@@ -45,7 +45,7 @@ class TickTest extends ModTestBase {
         assertFalse(player.m_21023_(MobEffects.f_19607_));
         tick(1); // second 20
         assertEquals(0, data.m_128451_("terra_equipment:palladium_armor_materials"));
-        assertNotNull(regen.m_22111_(HurtEvent.uuid1));
+        assertNotNull(regen.m_22111_(HurtEvent.PalladiumRegenUUID));
         assertTrue(player.m_21023_(MobEffects.f_19607_) && miner.m_21023_(MobEffects.f_19611_));
         assertTrue(seen.m_21023_(MobEffects.f_19619_));
         assertFalse(unseen.m_21023_(MobEffects.f_19619_) || cow.m_21023_(MobEffects.f_19619_));
@@ -53,9 +53,9 @@ class TickTest extends ModTestBase {
         assertEquals(0, lost(far));
         assertEquals(6, miner.getPersistentData().m_128451_("terra_equipment:titanium_armor_materials"));
         tick(10);
-        assertNotNull(regen.m_22111_(HurtEvent.uuid1));
+        assertNotNull(regen.m_22111_(HurtEvent.PalladiumRegenUUID));
         tick(10); // second 40: the counter ran out, the modifier goes
-        assertNull(regen.m_22111_(HurtEvent.uuid1));
+        assertNull(regen.m_22111_(HurtEvent.PalladiumRegenUUID));
         assertEquals(0, data.m_128451_("terra_equipment:attack_cooldown"));
         assertFalse(heim.m_21023_(MobEffects.f_19617_));
         tick(60);

@@ -37,13 +37,10 @@ public class ArmorSetAttributeEvent {
         LivingEntity livingEntity = event.getEntity();
         // Only the logical server changes modifiers; the client side returns early.
         if (livingEntity.m_9236_().m_5776_()) return;
-        String TERRARIA_CHARACTER_ID_ = "sons_of_sins:gulber"; // 排除该实体
-        EntityType type = livingEntity.m_6095_();
-        ResourceLocation terraEntity = EntityType.m_20613_(type);
-        String typeId = terraEntity.toString();
+        String typeId = EntityType.m_20613_(livingEntity.m_6095_()).toString();
         // This one entity type is skipped entirely, so it keeps whatever suit modifiers it already
         // had.
-        if (typeId.equals(TERRARIA_CHARACTER_ID_)) return;
+        if (typeId.equals("sons_of_sins:gulber")) return; // 排除该实体
 
 
         // 初始化变量，用于存储属性值

@@ -25,14 +25,14 @@ public class BuffAddOutEvent {
                 LivingEntity livingEntity = event.getEntity();
                 // Reads the amplifier from the entity's active effect, which is assumed to still
                 // be present at this point of expiry.
-                int lock = livingEntity.m_21124_(EffectsRegister.LUCK_EFFECT.get()).m_19564_();//获得效果等级
+                int amplifier = livingEntity.m_21124_(EffectsRegister.LUCK_EFFECT.get()).m_19564_();//获得效果等级
                 // The effect is removed first so the lower level below is a fresh application and
                 // does not merge with the old one.
                 livingEntity.m_21195_(EffectsRegister.LUCK_EFFECT.get());
-                if (lock > 0) {
+                if (amplifier > 0) {
                     // Drops one level and restarts at 6000 ticks, repeating until amplifier 0
                     // expires with nothing after it.
-                    livingEntity.m_7292_(new MobEffectInstance(EffectsRegister.LUCK_EFFECT.get(), 6000, lock - 1));
+                    livingEntity.m_7292_(new MobEffectInstance(EffectsRegister.LUCK_EFFECT.get(), 6000, amplifier - 1));
                 }
             }
         }

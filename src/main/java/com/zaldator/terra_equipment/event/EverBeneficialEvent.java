@@ -32,22 +32,22 @@ public class EverBeneficialEvent {
         // interaction never runs.
         if(item instanceof EverBeneficialItem beneficialItem && player.m_6144_()) {
             // 获取物品的最大次数
-            if (!player.m_9236_().m_5776_() && event.getTarget() instanceof LivingEntity l) {
+            if (!player.m_9236_().m_5776_() && event.getTarget() instanceof LivingEntity target) {
                 String itemName =  beneficialItem.getTooltipItemName();
                 int maxItemCount = beneficialItem.getMaxUses();
                 // 获取实体上已存储的物品次数
-                int itemCount = beneficialItem.getUseCount(l, itemName);
+                int itemCount = beneficialItem.getUseCount(target, itemName);
                 // Once the stored count reaches getMaxUses, the item is neither applied nor
                 // consumed.
                 if (itemCount < maxItemCount) {
                     itemCount++;
-                    float hp = beneficialItem.getConfigValue();
+                    float value = beneficialItem.getConfigValue();
                     // Passes the cumulative amount, so a value of 2 on the third use gives 6,
                     // along with the per-use value.
-                    beneficialItem.applyModifierToEntity(l,itemName,hp*itemCount,hp);
+                    beneficialItem.applyModifierToEntity(target,itemName,value*itemCount,value);
                     // Stored after the modifier is applied; the count is kept on the target under
                     // the item's tooltip name.
-                    beneficialItem.setUseCount(l, itemName,itemCount);
+                    beneficialItem.setUseCount(target, itemName,itemCount);
                     player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.6F, 1);
                     // 如果不是创造模式，消耗一个物品
                     if (!player.m_7500_()) {

@@ -25,10 +25,10 @@ public class FluidCollisionEvent {
 
         if (event.getEntity() instanceof Player player) {
             // Both flags are set together by the water-walking effect alone.
-            boolean locked = false;//这是一个“锁”
-            boolean locked2 = false;
+            boolean walkOnLava = false;
+            boolean walkOnWater = false;
             if (player.m_21023_(EffectsRegister.WATER_WALKING.get())) {
-                locked = true;locked2 = true;
+                walkOnLava = true;walkOnWater = true;
             }
 
 
@@ -36,7 +36,7 @@ public class FluidCollisionEvent {
             // crouching lets the player sink.
             if ((!player.m_20077_() && !player.m_6047_())//不在岩浆中&&没有蹲下
                     && event.getFluidState().m_205070_(FluidTags.f_13132_)//判定流体是岩浆
-                    && locked//判定状态
+                    && walkOnLava//判定状态
             ) {
                 event.setResult(Event.Result.ALLOW);
 
@@ -46,7 +46,7 @@ public class FluidCollisionEvent {
             // crouching.
             if ((!player.m_5842_() && !player.m_20069_() && !player.m_6047_())//不在水下&&不在水中&&没有蹲下
                     && event.getFluidState().m_205070_(FluidTags.f_13131_)//判定流体是水
-                    && locked2//判定状态
+                    && walkOnWater//判定状态
             ) {
                 // ALLOW makes the fluid solid for this entity; in every other case the result is
                 // left as it was.

@@ -42,7 +42,7 @@ public class HurtEvent {
      * This fixed id lets the regeneration modifier below be found again, so a later hit sees it
      * already applied and does not add a second copy.
      */
-    public static UUID uuid1 = UUID.fromString("E50D850E-1B42-0016-068B-84CBE4A12FFC");
+    public static UUID PalladiumRegenUUID = UUID.fromString("E50D850E-1B42-0016-068B-84CBE4A12FFC");
 
     @SubscribeEvent
     public static void hurt(LivingHurtEvent event) {
@@ -68,8 +68,8 @@ public class HurtEvent {
             }
             if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
 
-                // The same cooldown key is read on the attacker here and on the attacked entity at
-                // line 168. Setting it to 2 lets the extra hits inside this block run only while
+                // The same cooldown key is read on the attacker here and on the attacked entity
+                // further down. Setting it to 2 lets the extra hits inside this block run only while
                 // the key is 0, so the reflected m_6469_ calls cannot trigger them again.
                 if (attacker.getPersistentData().m_128451_("terra_equipment:attack_cooldown") == 0) {
                     attacker.getPersistentData().m_128405_("terra_equipment:attack_cooldown", 2);
@@ -79,14 +79,14 @@ public class HurtEvent {
                     // damage back and forth.
                     if (!event.getSource().m_276093_(DamageTypes.f_268440_) && attacked.m_21023_(EffectsRegister.THORNS.get())) {
                         attacker.f_19802_ = 0;
-                        attacker.m_6469_(TEUtil.hasSource(attacker.m_9236_(), DamageTypes.f_268440_, attacker), event.getAmount());
+                        attacker.m_6469_(TEUtil.damageSource(attacker.m_9236_(), DamageTypes.f_268440_, attacker), event.getAmount());
 
                     }
 
                     // The cactus set always reflects a fixed 3, whatever the incoming amount.
                     if (ArmorSetManager.isFullSet(attacked, ModArmorMaterials.CACTUS_ARMOR_MATERIALS)) {
                         attacker.f_19802_ = 0;
-                        attacker.m_6469_(TEUtil.hasSource(attacker.m_9236_(), DamageTypes.f_268440_, attacker), 3.0F);
+                        attacker.m_6469_(TEUtil.damageSource(attacker.m_9236_(), DamageTypes.f_268440_, attacker), 3.0F);
                     }
                 }
 
@@ -116,11 +116,6 @@ public class HurtEvent {
             }
 
 
-            // These multipliers are never changed below, so they only matter through the formula
-            // at line 160.
-            double number = 1.0D;
-            double overNumber = 1.0D;
-            double fixedNumber = 0.0D;
             float time = 1.0f;
 
             Map<MobEffect, MobEffectInstance> attackedMap = attacked.m_21221_();
@@ -155,14 +150,14 @@ public class HurtEvent {
                     ArmorSetManager.is3FullSet(attacker, ModArmorMaterials.PALLADIUM_ARMOR_MATERIALS) && attacker.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.PALLADIUM_HEADGEAR.get()) ||
                     ArmorSetManager.is3FullSet(attacker, ModArmorMaterials.PALLADIUM_ARMOR_MATERIALS) && attacker.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.PALLADIUM_MASK.get())) {
                 // The modifier (+0.40, ADDITION) is added only if the attacker has the attribute
-                // and uuid1 is not already present, so repeated hits never stack it.
+                // and PalladiumRegenUUID is not already present, so repeated hits never stack it.
                 Optional.of(attacker)
                         .map(LivingEntity::m_21204_)
                         .filter(manager -> manager.m_22171_(WTCAttributes.Natural_Life_Regeneration.get()))
                         .map(manager -> manager.m_22146_(WTCAttributes.Natural_Life_Regeneration.get()))
-                        .filter(instance -> instance.m_22111_(uuid1) == null)
+                        .filter(instance -> instance.m_22111_(PalladiumRegenUUID) == null)
                         .ifPresent(instance -> instance.m_22118_(new AttributeModifier(
-                                uuid1,
+                                PalladiumRegenUUID,
                                 "palladium_armor_materials",
                                 0.40,
                                 AttributeModifier.Operation.ADDITION
@@ -190,15 +185,14 @@ public class HurtEvent {
                 }
             }
 
-            // With the defaults (number 1, fixedNumber 0, overNumber 1), damage equals the event
-            // amount. It is computed before the hits below, so they scale from the amount at this
+            // The damage is taken before the hits below, so they scale from the amount at this
             // point.
-            double damage = (event.getAmount() * number + fixedNumber) * overNumber;
+            double damage = event.getAmount();
 
             if (attacker.m_21205_().m_41720_() instanceof BaseTerraRepeaterItem || attacker.m_21206_().m_41720_() instanceof BaseTerraRepeaterItem) {
                 if (event.getSource().m_269533_(DamageTypeTags.f_268524_)) {
                     // Only repeater holders hit by damage in this tag change time. Any other case
-                    // leaves it at 1.0, so the block at line 232 is skipped.
+                    // leaves it at 1.0, so the invulnerability scaling at the end is skipped.
                     time = (float) (time * TEConfig.repeater_time.get());
                 }
             }
@@ -211,7 +205,7 @@ public class HurtEvent {
                     attacked.f_19802_ = 0;
                     // The hit amount comes straight from config and does not depend on the
                     // original damage.
-                    attacked.m_6469_(TEUtil.hasSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), TEConfig.orichalcum_armor_materials.get().floatValue());
+                    attacked.m_6469_(TEUtil.damageSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), TEConfig.orichalcum_armor_materials.get().floatValue());
                 }
 
                 // A Player attacker must have m_36403_(0.5f) above 0.9 for the melee effects. Any
@@ -271,16 +265,16 @@ public class HurtEvent {
                             // Three separate hits, each 10% of damage: 20 damage gives 2 + 2 + 2 =
                             // 6. f_19802_ is cleared before every call so each one is applied in
                             // turn.
-                            attacked.m_6469_(TEUtil.hasSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), (float) (damage * 0.10));
+                            attacked.m_6469_(TEUtil.damageSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), (float) (damage * 0.10));
                             attacked.f_19802_ = 0;
-                            attacked.m_6469_(TEUtil.hasSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), (float) (damage * 0.10));
+                            attacked.m_6469_(TEUtil.damageSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), (float) (damage * 0.10));
                             attacked.f_19802_ = 0;
-                            attacked.m_6469_(TEUtil.hasSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), (float) (damage * 0.10));
+                            attacked.m_6469_(TEUtil.damageSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), (float) (damage * 0.10));
                         }
                         if (TEUtil.hasItemInEitherHand(attacker, SwordItemRegister.LIGHTS_BANE.get())) {
                             attacked.f_19802_ = 0;
                             // A single extra hit worth 60% of damage, so 20 damage gives 12.
-                            attacked.m_6469_(TEUtil.hasSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), (float) (damage * 0.60));
+                            attacked.m_6469_(TEUtil.damageSource(attacker.m_9236_(), DamageTypes.f_268515_, attacker), (float) (damage * 0.60));
                         }
                     }
                 }

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
-import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
@@ -48,8 +47,6 @@ public class TickAndCloneEvent {
 
     @SubscribeEvent
     public static void tick(LivingEvent.LivingTickEvent event) {
-        // A new Random is made on every tick call. The code shown never reads it.
-        Random random = new Random();
         LivingEntity livingEntity = event.getEntity();
 
         CompoundTag data = livingEntity.getPersistentData();
@@ -65,24 +62,24 @@ public class TickAndCloneEvent {
                 livingEntity.getPersistentData().m_128405_(palladium_armor_materials, livingEntity.getPersistentData().m_128451_(palladium_armor_materials) - 1);
             } else {
               // When the palladium counter has run out, the regeneration modifier added under
-              // HurtEvent.uuid1 is removed. This happens only if the entity has that attribute at
+              // HurtEvent.PalladiumRegenUUID is removed. This happens only if the entity has that attribute at
               // all.
               Optional.of(event.getEntity()).map(LivingEntity::m_21204_)
                     .filter(attributes -> attributes.m_22171_(WTCAttributes.Natural_Life_Regeneration.get()))
                     .map(attributes -> attributes.m_22146_(WTCAttributes.Natural_Life_Regeneration.get()))
-                    .ifPresent(instance -> instance.m_22120_(HurtEvent.uuid1));
+                    .ifPresent(instance -> instance.m_22120_(HurtEvent.PalladiumRegenUUID));
 
             }
             if (livingEntity.m_21023_(EffectsRegister.HUNTER.get())) {
                 List<Mob> mobList = TEUtil.mobList(16.0, livingEntity);
-                for (Mob mobs : mobList) {
-                    if (TEUtil.canAttack(mobs, livingEntity)) {
-                        mobs.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 100));
+                for (Mob mob : mobList) {
+                    if (TEUtil.canAttack(mob, livingEntity)) {
+                        mob.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 100));
                         // The effect is also written straight into the active-effect map when the
                         // normal add did not take hold. The one entity type named here is left out
                         // of that forced write.
-                        if (!EntityType.m_20613_(mobs.m_6095_()).toString().equals("eeeabsmobs:immortal") && !mobs.m_21023_(MobEffects.f_19619_)) {
-                            Map<MobEffect, MobEffectInstance> activeEffects = mobs.m_21221_();
+                        if (!EntityType.m_20613_(mob.m_6095_()).toString().equals("eeeabsmobs:immortal") && !mob.m_21023_(MobEffects.f_19619_)) {
+                            Map<MobEffect, MobEffectInstance> activeEffects = mob.m_21221_();
                             activeEffects.put(MobEffects.f_19619_, new MobEffectInstance(MobEffects.f_19619_, 100));
                         }
                     }
@@ -95,24 +92,24 @@ public class TickAndCloneEvent {
                     if (livingEntity.m_9236_().m_46467_() % 2 == 0) {
                         List<Mob> mobList = TEUtil.mobList(3.0, livingEntity);
                         if (!mobList.isEmpty()) {
-                            Mob mobs1 = null;
+                            Mob nearest = null;
                             // The loop keeps the closest attackable mob within 3 blocks. If none
                             // of them pass canAttack, nothing is hit and the charge is kept.
-                            double dist = Double.MAX_VALUE;
-                            for (Mob mobs : mobList) {
-                                if (TEUtil.canAttack(mobs, livingEntity)) {
-                                    double dist2 = mobs.m_20270_(livingEntity);
-                                    if (dist2 < dist) {
-                                        dist = dist2;
-                                        mobs1 = mobs;
+                            double nearestDistance = Double.MAX_VALUE;
+                            for (Mob mob : mobList) {
+                                if (TEUtil.canAttack(mob, livingEntity)) {
+                                    double distance = mob.m_20270_(livingEntity);
+                                    if (distance < nearestDistance) {
+                                        nearestDistance = distance;
+                                        nearest = mob;
                                     }
                                 }
                             }
-                            if (mobs1 != null) {
+                            if (nearest != null) {
                                 // The hurt cooldown is cleared so the hit lands even if the mob
                                 // was damaged a moment ago.
-                                mobs1.f_19802_ = 0;
-                                mobs1.m_6469_(TEUtil.hasSource(livingEntity.m_9236_(), DamageTypes.f_268515_, livingEntity), TEConfig.titanium_armor_materials.get().floatValue());
+                                nearest.f_19802_ = 0;
+                                nearest.m_6469_(TEUtil.damageSource(livingEntity.m_9236_(), DamageTypes.f_268515_, livingEntity), TEConfig.titanium_armor_materials.get().floatValue());
                                 // One charge of titanium_armor_materials is spent for each mob
                                 // struck.
                                 livingEntity.getPersistentData().m_128405_(titanium_armor_materials, livingEntity.getPersistentData().m_128451_(titanium_armor_materials) - 1);

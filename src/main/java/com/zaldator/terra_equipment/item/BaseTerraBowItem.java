@@ -147,7 +147,7 @@ public class BaseTerraBowItem extends BowItem {
                 ? ammo.m_41720_() : Items.f_42412_);
 
         // Infinity spares only the plain arrow, as on the vanilla bow.
-        int inf = ammo.m_150930_(Items.f_42412_) ? EnchantmentHelper.m_44843_(Enchantments.f_44952_, bow) : 0;   // 无限附魔
+        int infinityLevel = ammo.m_150930_(Items.f_42412_) ? EnchantmentHelper.m_44843_(Enchantments.f_44952_, bow) : 0;   // 无限附魔
         int powerLevel = EnchantmentHelper.m_44843_(Enchantments.f_44988_, bow);
         int punchLevel = EnchantmentHelper.m_44843_(Enchantments.f_44989_, bow);
         boolean flame = EnchantmentHelper.m_44843_(Enchantments.f_44990_, bow) > 0;
@@ -180,7 +180,7 @@ public class BaseTerraBowItem extends BowItem {
             if (i > 0) {
                 // Extra arrows can never be picked up, so multishot cannot duplicate ammo.
                 arrow.f_36705_ = AbstractArrow.Pickup.DISALLOWED;
-            } else if (inf > 0 && !creative) {
+            } else if (infinityLevel > 0 && !creative) {
                 arrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
             }
 
@@ -201,7 +201,7 @@ public class BaseTerraBowItem extends BowItem {
         bow.m_41622_(1, shooter, e -> e.m_21190_(hand));
 
         // 5. 扣箭（非创造且无无限附魔）
-        boolean consume = !creative && inf == 0;
+        boolean consume = !creative && infinityLevel == 0;
         if (consume) {
             // One item is consumed per shot no matter how many arrows were fired. An emptied stack
             // is removed from the inventory.

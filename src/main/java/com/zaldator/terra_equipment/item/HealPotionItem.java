@@ -84,10 +84,10 @@ public class HealPotionItem extends Item {
         }
 
         // 根据配置文件判断是否消耗物品，堆叠数量达到配置值时不消耗
-        int r = TEConfig.infinite_heal_potion_number.get().intValue();
+        int infiniteCount = TEConfig.infinite_heal_potion_number.get().intValue();
         // Stacks at or above the configured count are not consumed, which makes a large stack
         // infinite. Creative players are also exempt.
-        if (stack.m_41613_() < r && entity instanceof Player pl && !pl.m_150110_().f_35937_) {
+        if (stack.m_41613_() < infiniteCount && entity instanceof Player pl && !pl.m_150110_().f_35937_) {
             stack.m_41774_(1);
         }
 

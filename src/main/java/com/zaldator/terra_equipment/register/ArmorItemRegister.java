@@ -61,7 +61,7 @@ public class ArmorItemRegister {
     //注册表
     public static final DeferredRegister<Item> ZeroingITEM = DeferredRegister.create(Registries.f_256913_, "terra_equipment");
     
-    public static List<RegistryObject<Item>> BlockItem = new ArrayList<>(List.of());
+    public static List<RegistryObject<Item>> BlockItems = new ArrayList<>();
 
     /**
      * Call this once from mod setup with the mod event bus. Reading ZeroingITEM here first runs
@@ -88,15 +88,15 @@ public class ArmorItemRegister {
     //ZeroingITEM.register把(名字和物品供应商)注册成一个像工厂一样的东西RegistryObject<>,
     //它可以在恰当的时候,把一个物品给构造出来
     //注册后的对象同时加入ArmorItems列表
-    public static RegistryObject<Item> registerCommonMaterials(DeferredRegister<Item> Register,String Name, Supplier<? extends Item> sup) {
+    public static RegistryObject<Item> registerCommonMaterials(DeferredRegister<Item> register,String name, Supplier<? extends Item> sup) {
         // The supplier is not run here. DeferredRegister calls it when the item registry event
         // fires, so the armor constructors, and the ModArmorMaterials fields read inside each
-        // lambda, are first touched at that time. Name becomes the path of the item id under the
+        // lambda, are first touched at that time. The name becomes the path of the item id under the
         // register's namespace; for example, "mining_helmet" on ZeroingITEM gives
         // terra_equipment:mining_helmet. It may only use the characters a resource-location path
         // allows: lowercase letters, digits, '_', '-', '.' and '/'. Registering the same name
         // twice on one register throws here, before anything is added to the list.
-        RegistryObject<Item> object= Register.register(Name, sup);
+        RegistryObject<Item> object= register.register(name, sup);
         // The object is added before its item exists. Calling get() on any entry of ArmorItems
         // before the registry event has run throws, so code that walks this list has to run after
         // registration. The list keeps the order of the calls, which is the field order in this

@@ -28,9 +28,9 @@ public class BlockRegister {
         // does not exist yet when this line runs.
         RegistryObject<Item> obj = ArmorItemRegister.ZeroingITEM.register(name,() ->
                 new BlockItem(block.get(),new Item.Properties()));
-        // Each block item is also recorded in the shared BlockItem list so other code can see
+        // Each block item is also recorded in the shared BlockItems list so other code can see
         // every item created here.
-        ArmorItemRegister.BlockItem.add(obj);
+        ArmorItemRegister.BlockItems.add(obj);
         return obj;
     }
 
@@ -66,7 +66,7 @@ public class BlockRegister {
         RegistryObject<T> block = ZeroingBLOCK.register(name, blockSupplier);
         RegistryObject<Item> item = ArmorItemRegister.ZeroingITEM.register(name,
                 () -> blockItemFactory.apply(block.get()));
-        ArmorItemRegister.BlockItem.add(item);
+        ArmorItemRegister.BlockItems.add(item);
         return block;
     }
 

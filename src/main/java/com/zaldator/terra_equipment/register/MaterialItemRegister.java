@@ -25,15 +25,14 @@ public class MaterialItemRegister {
      */
     public static List<RegistryObject<Item>> MaterialItem = new ArrayList<>();
     /**
-     * The parameter shadows the static field of the same name. Whichever register is passed in,
-     * the result is still appended to MaterialItem. A name already used on the same register makes
+     * Whichever register is passed in, the result is still appended to MaterialItem. A name already used on the same register makes
      * the underlying register call throw, and it throws before anything is added to the list.
      */
-    public static RegistryObject<Item> registerCommonMaterials(DeferredRegister<Item> ZeroingITEM,String name, Supplier<? extends Item> sup){
+    public static RegistryObject<Item> registerCommonMaterials(DeferredRegister<Item> register,String name, Supplier<? extends Item> sup){
         // The supplier is stored, not called, so each Item is built during the registry event
         // rather than at class load. A new Item must not be built outside the supplier, or it
         // would be created too early.
-        RegistryObject<Item> object = ZeroingITEM.register(name,sup);
+        RegistryObject<Item> object = register.register(name,sup);
         MaterialItem.add(object);
         return object;
     }

@@ -29,7 +29,7 @@ public class PotionsItemRegister {
      * that calls registerCommonMaterials. If it moves below them, the first add() hits a null
      * list. It is public and mutable, and it keeps items in declaration order.
      */
-    public static List<RegistryObject<Item>> PotionsItem = new ArrayList(List.of());
+    public static List<RegistryObject<Item>> PotionsItem = new ArrayList<>();
 
     /**
      * This registers the item and also records it in PotionsItem. The name must be unique within

@@ -26,10 +26,10 @@ public class SwordItemRegister {
      * registerSword field below. If it is moved lower, registerSword runs while the list is still
      * null and class loading fails with a NullPointerException.
      */
-    public static List<RegistryObject<Item>> SwordItem = new ArrayList<>();
+    public static List<RegistryObject<Item>> SwordItems = new ArrayList<>();
 
     /**
-     * Registers through the given register and also records the entry in SwordItem. The list
+     * Registers through the given register and also records the entry in SwordItems. The list
      * therefore grows in declaration order, whichever register is passed in. The name becomes the
      * path of the item id, so it must be unique within the register and a valid resource path
      * (lowercase, no spaces).
@@ -38,11 +38,11 @@ public class SwordItemRegister {
         // The supplier is stored, not called here. No BaseSwordItem is built at class load; the
         // register invokes the supplier later, when registration runs on the bus. The returned
         // object cannot be resolved to an item before that.
-        RegistryObject<Item> i = pRegister.register(unlocalname, sup);
+        RegistryObject<Item> object = pRegister.register(unlocalname, sup);
         // The entry is added even if the same name was registered elsewhere. Callers iterating
-        // SwordItem should not assume the entries are distinct items.
-        SwordItem.add(i);
-        return i;
+        // SwordItems should not assume the entries are distinct items.
+        SwordItems.add(object);
+        return object;
     }
 
     /**

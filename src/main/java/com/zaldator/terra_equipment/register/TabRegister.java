@@ -31,8 +31,8 @@ public class TabRegister {
                 List<List<RegistryObject<Item>>> lists = List.of(
                         MaterialItemRegister.MaterialItem,
                         ArmorItemRegister.ArmorItems,
-                        ArmorItemRegister.BlockItem,
-                        SwordItemRegister.SwordItem,
+                        ArmorItemRegister.BlockItems,
+                        SwordItemRegister.SwordItems,
                         BowItemRegister.BOW_ITEMS,
                         RepeaterItemRegister.REPEATER_ITEMS,
                         PickaxeItemRegister.PICKAXE_ITEMS,

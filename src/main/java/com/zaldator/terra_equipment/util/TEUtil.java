@@ -27,7 +27,7 @@ public class TEUtil {
     }
 
     // A damage source of the given type caused by the entity.
-    public static DamageSource hasSource(Level level, ResourceKey<DamageType> type, Entity entity) {
+    public static DamageSource damageSource(Level level, ResourceKey<DamageType> type, Entity entity) {
         return new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(type), entity);
     }
 

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.phys.AABB;
 
 /**
- * Each tick, sets the fire duration of nearby hostile living entities to at least 100*(lv+1)
+ * Each tick, sets the fire duration of nearby hostile living entities to at least 100*(amplifier+1)
  * ticks.
  */
 public class InfernoEffect extends MobEffect {
@@ -24,15 +24,15 @@ public class InfernoEffect extends MobEffect {
     }
 
     @Override
-    public void m_6742_(LivingEntity living, int lv) {
+    public void m_6742_(LivingEntity living, int amplifier) {
         // Searches a box around the entity's block, grown by 5 blocks on each side.
         List<Entity> nearbyEntities = living.m_9236_().m_45933_(living, new AABB(living.m_20183_()).m_82400_(5));
         for(Entity entity: nearbyEntities){
             if(entity instanceof Enemy && entity instanceof LivingEntity){
                 // Raises only shorter fire durations, so a longer fire is never cut short;
                 // amplifier 1 gives 200 ticks.
-                if( entity.m_20094_() < 100*(lv+1)){
-                    entity.m_7311_(100*(lv+1));
+                if( entity.m_20094_() < 100*(amplifier+1)){
+                    entity.m_7311_(100*(amplifier+1));
                 }
             }
         }

@@ -10,9 +10,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
  */
 public class LuckEffect extends MobEffect {
 
-    private static final String UUID_CU = "03B2A92F-7CD7-7DE2-E85B-4AF796964205";
+    private static final String MODIFIER_UUID = "03B2A92F-7CD7-7DE2-E85B-4AF796964205";
     public LuckEffect() {
         super(MobEffectCategory.BENEFICIAL, 3786171);
-        this.m_19472_(Attributes.f_22286_, UUID_CU, 0.5, AttributeModifier.Operation.ADDITION);
+        this.m_19472_(Attributes.f_22286_, MODIFIER_UUID, 0.5, AttributeModifier.Operation.ADDITION);
     }
 }

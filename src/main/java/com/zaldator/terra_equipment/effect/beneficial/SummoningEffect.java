@@ -17,12 +17,12 @@ import net.minecraftforge.registries.ForgeRegistries;
  * summon damage instead. The two bonuses never apply together.
  */
 public class SummoningEffect extends MobEffect {
-    private static final String UUID_CU = "2435808B-5CA2-8C41-2A48-2F84D54C2BB9";
+    private static final String MODIFIER_UUID = "2435808B-5CA2-8C41-2A48-2F84D54C2BB9";
     public SummoningEffect() {
         super(MobEffectCategory.BENEFICIAL, 10285655);
         if (ModList.get().isLoaded("terra_entity")){
             //额外一个召唤物栏
-            this.m_19472_(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("terra_entity","player.minion_capacity"))), UUID_CU, 1, AttributeModifier.Operation.ADDITION);
+            this.m_19472_(Objects.requireNonNull(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("terra_entity","player.minion_capacity"))), MODIFIER_UUID, 1, AttributeModifier.Operation.ADDITION);
         }else {
             //召唤伤害+5%
             this.m_19472_(WTCAttributes.Summon_Damage.get(), "26CE7465-AE7E-822B-7FC9-0F915FE038BE", 0.05, AttributeModifier.Operation.MULTIPLY_TOTAL);

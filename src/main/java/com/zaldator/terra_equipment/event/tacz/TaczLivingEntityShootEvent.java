@@ -20,33 +20,33 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  */
 public class TaczLivingEntityShootEvent {
     @SubscribeEvent
-    public static void hurt(GunShootEvent event){
-        LivingEntity player = event.getShooter();
+    public static void onGunShoot(GunShootEvent event){
+        LivingEntity shooter = event.getShooter();
         ItemStack gunItemStack = event.getGunItemStack();
         // Either can be null from the event. Without this guard the later gun and shooter calls
         // would throw.
-        if (player == null || gunItemStack == null) return;
+        if (shooter == null || gunItemStack == null) return;
         // A new Random is created on every shot. It only picks the roll for this one shot.
         Random random = new Random();
         int extraPercent = 0;
         //弹药箱效果
-        if (player.m_21023_(EffectsRegister.AMMO_BOX.get())) {
+        if (shooter.m_21023_(EffectsRegister.AMMO_BOX.get())) {
             // The ammo box effect adds 20 and stacks with each armour bonus below.
             extraPercent += 20;
         }
         //套装
-        if (ArmorSetManager.isFullSet(player, ModArmorMaterials.FOSSIL_ARMOR_MATERIALS) ||
-                (ArmorSetManager.is3FullSet(player, ModArmorMaterials.COBALT_ARMOR_MATERIALS) &&
-                        player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.COBALT_MASK.get()))|| (ArmorSetManager.is3FullSet(player, ModArmorMaterials.MYTHRIL_ARMOR_MATERIALS) &&
-                        player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.MYTHRIL_HAT.get()))
+        if (ArmorSetManager.isFullSet(shooter, ModArmorMaterials.FOSSIL_ARMOR_MATERIALS) ||
+                (ArmorSetManager.is3FullSet(shooter, ModArmorMaterials.COBALT_ARMOR_MATERIALS) &&
+                        shooter.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.COBALT_MASK.get()))|| (ArmorSetManager.is3FullSet(shooter, ModArmorMaterials.MYTHRIL_ARMOR_MATERIALS) &&
+                        shooter.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.MYTHRIL_HAT.get()))
         ){
             // The three sets in this group share one +20 and do not stack with each other. The
             // cobalt and mythril sets count only with their own helmet plus three pieces.
             extraPercent += 20;
         }
         //套装
-        if (ArmorSetManager.is3FullSet(player, ModArmorMaterials.ADAMANTITE_ARMOR_MATERIALS) &&
-                player.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.ADAMANTITE_MASK.get())
+        if (ArmorSetManager.is3FullSet(shooter, ModArmorMaterials.ADAMANTITE_ARMOR_MATERIALS) &&
+                shooter.m_6844_(EquipmentSlot.HEAD).m_150930_(ArmorItemRegister.ADAMANTITE_MASK.get())
         ){
             // The adamantite set adds 25 separately, so the ammo box plus adamantite gives a total
             // of 45.

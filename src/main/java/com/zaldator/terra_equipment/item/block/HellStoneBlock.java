@@ -39,8 +39,8 @@ public class HellStoneBlock extends Block {
     }
 
     @Override
-    public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, ItemStack mEntity) {
-        super.m_6240_(level, player, pos, state, blockEntity, mEntity);
+    public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, ItemStack tool) {
+        super.m_6240_(level, player, pos, state, blockEntity, tool);
         // The replacement runs only on the server side, only when the lava flag is set, and only
         // when the breaking player does not have the ability flag checked here.
         if(!level.f_46443_ && this.lava && !player.m_150110_().f_35937_){

@@ -53,12 +53,12 @@ public class PalladiumArmorSuit extends TEArmorItem {
     }
 
     @Override
-    public @NotNull Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot Slot) {
+    public @NotNull Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         var builder = ImmutableMultimap.<Attribute, AttributeModifier>builder();
-        builder.putAll(super.m_7167_(Slot));
+        builder.putAll(super.m_7167_(slot));
         // Bonuses apply only when the queried slot is the one this armor type goes in; any other
         // slot returns just the parent's modifiers.
-        if (Slot == this.f_265916_.m_266308_()) {
+        if (slot == this.f_265916_.m_266308_()) {
             if (f_265916_ == ArmorItem.Type.HELMET) {
                 // The helmet's two modifiers share one UUID; they sit on different attributes, so
                 // they do not replace each other.

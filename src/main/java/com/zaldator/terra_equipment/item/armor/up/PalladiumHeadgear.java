@@ -57,13 +57,13 @@ public class PalladiumHeadgear extends TEArmorItem {
     }
 
     @Override
-    public @NotNull Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot Slot) {
+    public @NotNull Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         // Starts from the parent's modifiers so base armor values are kept alongside the bonuses.
         var builder = ImmutableMultimap.<Attribute, AttributeModifier>builder();
-        builder.putAll(super.m_7167_(Slot));
+        builder.putAll(super.m_7167_(slot));
         // Bonuses apply only in this item's own slot and only when it is built as a helmet; other
         // types get just the parent's modifiers.
-        if (Slot == this.f_265916_.m_266308_()) {
+        if (slot == this.f_265916_.m_266308_()) {
             if (f_265916_ == ArmorItem.Type.HELMET) {
                 builder.put(ModAttributes.getMagicDamage(),
                         new AttributeModifier(UUID.fromString("BE9EC5F0-38BB-1669-F053-C3EDBE5238AD"), this.getTooltipItemName(), 0.09,

@@ -48,11 +48,11 @@ public class PalladiumMask extends TEArmorItem {
     }
 
     @Override
-    public @NotNull Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot Slot) {
+    public @NotNull Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         var builder = ImmutableMultimap.<Attribute, AttributeModifier>builder();
-        builder.putAll(super.m_7167_(Slot));
+        builder.putAll(super.m_7167_(slot));
         // Bonuses apply only in this item's own slot and only when it is built as a helmet.
-        if (Slot == this.f_265916_.m_266308_()) {
+        if (slot == this.f_265916_.m_266308_()) {
             if (f_265916_ == ArmorItem.Type.HELMET) {
                 // MULTIPLY_TOTAL turns an attack damage of 10 into 11.2; attack speed below is
                 // scaled the same way.
