@@ -3,8 +3,6 @@ package com.zaldator.terra_equipment.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
-import java.util.UUID;
-
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -21,8 +19,6 @@ import net.minecraft.world.item.enchantment.EnchantmentCategory;
  * enchantments and is always enchantable.
  */
 public class BasePickaxeItem extends PickaxeItem {
-    private static final UUID ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
-    private static final UUID ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public BasePickaxeItem(Tier pTier, float attackDamage, float attackSpeed){
@@ -34,8 +30,8 @@ public class BasePickaxeItem extends PickaxeItem {
         // truncates.
         super(pTier,(int) (attackDamage - pTier.m_6631_() - 1f), attackSpeed - 4f, pProperties);
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.f_22281_, new AttributeModifier(ATTACK_DAMAGE_UUID, "Tool modifier", attackDamage - 1f, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(ATTACK_SPEED_UUID, "Tool modifier", attackSpeed - 4f, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", attackDamage - 1f, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeed - 4f, AttributeModifier.Operation.ADDITION));
         // Built once and immutable, so every main-hand lookup returns this same map.
         this.defaultModifiers = builder.build();
     }

@@ -3,8 +3,6 @@ package com.zaldator.terra_equipment.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
-import java.util.UUID;
-
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -16,8 +14,6 @@ import net.minecraft.world.item.Tier;
  * This shovel replaces its main-hand attack modifiers with a map built once at construction.
  */
 public class BaseShovelItem extends ShovelItem {
-    private static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
-    private static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public BaseShovelItem(Tier pTier, Properties pProperties) {
@@ -39,14 +35,14 @@ public class BaseShovelItem extends ShovelItem {
 
     private static Multimap<Attribute, AttributeModifier> createAttributes(Tier pTier, float attackDamage, float attackSpeed) {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Tool modifier", attackDamage + pTier.m_6631_(), AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", attackDamage + pTier.m_6631_(), AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
         return builder.build();
     }
 
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot pSlot) {
-        // Shares the pickaxe's UUIDs, so holding either one yields modifiers with the same
-        // identity.
+        // Uses vanilla's item modifier UUIDs, as the pickaxe does, so holding either one yields
+        // modifiers with the same identity.
         return pSlot == EquipmentSlot.MAINHAND ? this.defaultModifiers : super.m_7167_(pSlot);
     }
 }
