@@ -34,7 +34,7 @@ class AmmoAndWaterWalkingTest extends ModTestBase {
     }
 
     @Test
-    void j19WaterWalking() {
+    void waterWalking() {
         assertFalse(Expandability.mayStandOnFluid(player, WATER));
         give(player, EffectsRegister.WATER_WALKING);
         assertTrue(Expandability.mayStandOnFluid(player, WATER));
@@ -67,7 +67,7 @@ class AmmoAndWaterWalkingTest extends ModTestBase {
     }
 
     @Test
-    void j25AmmoSavingOnRoll() {
+    void ammoSavingOnRoll() {
         Item bow = Items.BOW, modularBow = TetraMod.MODULAR_BOW.get();
         give(player, EffectsRegister.AMMO_BOX); // 20
         assertEquals(10, shoot(player, bow, 19));

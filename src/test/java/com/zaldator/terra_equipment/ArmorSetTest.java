@@ -28,7 +28,7 @@ class ArmorSetTest extends ModTestBase {
     }
 
     @Test
-    void j14FullSetsGiveTheirTotals() {
+    void fullSetsGiveTheirTotals() {
         wear(player, SHADOW_HELMET, SHADOW_CHESTPLATE, SHADOW_LEGGINGS);
         assertEquals(0, bonus(player, Attributes.f_22279_));
         wear(player, SHADOW_BOOTS);
@@ -77,7 +77,7 @@ class ArmorSetTest extends ModTestBase {
     }
 
     @Test
-    void j15PiecesGiveTheirOwnSlotBonus() {
+    void piecesGiveTheirOwnSlotBonus() {
         double attackSpeed = player.getAttributeValue(Attributes.f_22283_);
         ItemStack helmet = new ItemStack(SHADOW_HELMET.get());
         player.setItemSlot(EquipmentSlot.CHEST, helmet); // the wrong slot gives nothing

@@ -52,7 +52,7 @@ class BowTest extends ModTestBase {
     }
 
     @Test
-    void j20BowFiresSpreadArrows() {
+    void bowFiresSpreadArrows() {
         double old = TEConfig.daedalus_storm_bow.get();
         TEConfig.daedalus_storm_bow.set(20.0);
         try {
@@ -118,7 +118,7 @@ class BowTest extends ModTestBase {
     }
 
     @Test
-    void j21RepeaterFiresVolleysWhileHeld() {
+    void repeaterFiresVolleysWhileHeld() {
         ItemStack repeater = hold(RepeaterItemRegister.CHLOROPHYTE_REPEATER, 10);
         repeater.enchant(Enchantments.f_44959_, 1);
         repeater.enchant(Enchantments.f_44961_, 2);

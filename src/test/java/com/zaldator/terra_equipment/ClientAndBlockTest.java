@@ -44,7 +44,7 @@ class ClientAndBlockTest extends ModTestBase {
     }
 
     @Test
-    void j16ArmourTooltipsShowSetLinesToTheLocalPlayer() {
+    void armourTooltipsShowSetLinesToTheLocalPlayer() {
         ClientLevel client = new ClientLevel();
         LocalPlayer local = new LocalPlayer(client);
         wear(local, COPPER_HELMET, COPPER_CHESTPLATE, COPPER_LEGGINGS, COPPER_BOOTS);
@@ -79,7 +79,7 @@ class ClientAndBlockTest extends ModTestBase {
     }
 
     @Test
-    void j17ArmourRenderedWithGeckoLibOnItsPaths() {
+    void armourRenderedWithGeckoLibOnItsPaths() {
         GeoArmorRenderer<?> copper = armourModel(COPPER_HELMET.get(), EquipmentSlot.HEAD);
         assertEquals("terra_equipment:geo/item/armor/copper_armor.geo.json", copper.getModelResource().toString());
         assertEquals("terra_equipment:textures/item/armor/copper_armor.png", copper.getTextureResource().toString());
@@ -99,7 +99,7 @@ class ClientAndBlockTest extends ModTestBase {
     }
 
     @Test
-    void j26JeiInfoAddedAfterConfluencesOwn() {
+    void jeiInfoAddedAfterConfluencesOwn() {
         List<RecipeRegistration.InfoEntry> entries = RecipeRegistration.run(new ModJeiPlugin()).getInfoEntries();
         assertEquals(List.of(ModItems.LIFE_CRYSTAL.get(), ModItems.MANA_STAR.get(), SwordItemRegister.SPEAR.get(),
                 SwordItemRegister.STORM_SPEAR.get(), PotionsItemRegister.BottledWater.get()),
@@ -111,7 +111,7 @@ class ClientAndBlockTest extends ModTestBase {
     }
 
     @Test
-    void j27HellstoneBurnsAndLeavesLava() {
+    void hellstoneBurnsAndLeavesLava() {
         BlockPos pos = new BlockPos(0, -1, 0);
         level.m_46597_(pos, BlockRegister.HELLSTONE.get().m_49966_());
         player.stepOn(pos);
@@ -143,7 +143,7 @@ class ClientAndBlockTest extends ModTestBase {
     }
 
     @Test
-    void j29BlocksCopyTheirSourceProperties() {
+    void blocksCopyTheirSourceProperties() {
         assertCopies(Blocks.f_152505_, BlockRegister.TIN_ORE);
         assertCopies(Blocks.f_49996_, BlockRegister.SILVER_ORE);
         assertCopies(Blocks.f_50722_, BlockRegister.DEEPSLATE_COBALT_ORE);

@@ -74,7 +74,7 @@ class ConfigAndRegistryTest extends ModTestBase {
     }
 
     @Test
-    void j2ConfigWrittenWithDefaultsAndEditsRead() throws Exception {
+    void configWrittenWithDefaultsAndEditsRead() throws Exception {
         String original = Files.readString(FILE);
         try {
             Files.delete(FILE);
@@ -117,7 +117,7 @@ class ConfigAndRegistryTest extends ModTestBase {
     }
 
     @Test
-    void j28CreativeTabListsTheModsItems() {
+    void creativeTabListsTheModsItems() {
         CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(TerraEquipment.prefix("terra_equipment_tab"));
         List<Item> shown = tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList();
         Set<Item> modItems = BuiltInRegistries.f_257033_.keySet().stream().filter(id -> id.getNamespace().equals(TerraEquipment.MODID))
@@ -136,7 +136,7 @@ class ConfigAndRegistryTest extends ModTestBase {
     }
 
     @Test
-    void j30RegistersHoldAndRegisterWhatTheirCallersName() {
+    void registersHoldAndRegisterWhatTheirCallersName() {
         assertRegistered(BowItemRegister.BOW_ITEMS, 17, BaseTerraBowItem.class);
         assertRegistered(PickaxeItemRegister.PICKAXE_ITEMS, 22, BasePickaxeItem.class);
         assertRegistered(AxeItemRegister.AXE_ITEMS, 22, BaseAxeItem.class);

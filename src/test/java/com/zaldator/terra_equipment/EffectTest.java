@@ -33,7 +33,7 @@ class EffectTest extends ModTestBase {
     }
 
     @Test
-    void j10AttributeEffects() {
+    void attributeEffects() {
         assertWhileOn(EffectsRegister.TIPSY, Attributes.f_22279_, 0.1, 0.085);
         assertWhileOn(EffectsRegister.LUCK_EFFECT, Attributes.f_22286_, 0, 0.5);
         assertWhileOn(EffectsRegister.ARCHERY, attribute("confluence:ranged_damage"), 1, 1.1);
@@ -45,7 +45,7 @@ class EffectTest extends ModTestBase {
     }
 
     @Test
-    void j10InfernoBurnsHostileMobsNearby() {
+    void infernoBurnsHostileMobsNearby() {
         Zombie near = spawn(new Zombie(level), 4), far = spawn(new Zombie(level), 8);
         Cow cow = spawn(new Cow(level), 2);
         add(player, EffectsRegister.INFERNO, 100, 1);
@@ -56,7 +56,7 @@ class EffectTest extends ModTestBase {
     }
 
     @Test
-    void j10CozyFireHealsOnceASecond() {
+    void cozyFireHealsOnceASecond() {
         player.setHealth(10);
         add(player, EffectsRegister.COZY_FIRE, 100, 0);
         level.setGameTime(19);
@@ -69,7 +69,7 @@ class EffectTest extends ModTestBase {
     }
 
     @Test
-    void j10BleedingEffectsHurtEvery35Ticks() {
+    void bleedingEffectsHurtEvery35Ticks() {
         Cow cow = spawn(new Cow(level), 3);
         add(player, EffectsRegister.BLOOD_BUTCHERED, 36, 1);
         add(cow, EffectsRegister.TENTACLE_SPIKES, 36, 0);
@@ -82,7 +82,7 @@ class EffectTest extends ModTestBase {
     }
 
     @Test
-    void j10ExquisitelyStuffedAddsBonusesByLevelUntilItEnds() {
+    void exquisitelyStuffedAddsBonusesByLevelUntilItEnds() {
         Attribute[] bonuses = {Attributes.f_22284_, Attributes.f_22279_, attribute("confluence:critical_chance"),
                 attribute("confluence:mining_speed"), attribute("terra_entity:player.summon_knockback")};
         double[] on = {2, 0.14, 0.03, 1.1, 0.75}, off = {0, 0.1, 0, 1, 0};

@@ -58,7 +58,7 @@ class HitTest extends ModTestBase {
     }
 
     @Test
-    void j11DefensiveHitsReduceAndReflect() {
+    void defensiveHitsReduceAndReflect() {
         Zombie cactus = zombie(2, 100), zombie = zombie(-2, 100);
         wear(cactus, CACTUS_HELMET, CACTUS_CHESTPLATE, CACTUS_LEGGINGS, CACTUS_BOOTS);
         hit(cactus); // a 1 hit, 3 back
@@ -106,7 +106,7 @@ class HitTest extends ModTestBase {
     }
 
     @Test
-    void j12WeaponsAddHitsAndEffects() {
+    void weaponsAddHitsAndEffects() {
         Zombie bees = zombie(2, 1000), bane = zombie(5, 1000), mace = zombie(8, 1000), weak = zombie(11, 1000);
         float damage = hold(SwordItemRegister.BEE_KEEPER, SwordItemRegister.BAT_BAT);
         player.setHealth(10);
@@ -148,7 +148,7 @@ class HitTest extends ModTestBase {
     }
 
     @Test
-    void j13ArmourSetsAndRangedHits() {
+    void armourSetsAndRangedHits() {
         Zombie shot = zombie(2, 100), shot2 = zombie(-2, 100);
         hold(RepeaterItemRegister.COBALT_REPEATER, null);
         arrow().hitEntity(shot);

@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class LoadingTest extends ModTestBase {
     @Test
-    void j1ModLoadsItsEntriesAndHandlers() {
+    void modLoadsItsEntriesAndHandlers() {
         assertTrue(ModList.get().isLoaded(TerraEquipment.MODID));
         assertSame(ArmorItemRegister.COBALT_MASK.get(), ForgeRegistries.ITEMS.getValue(new ResourceLocation("terra_equipment", "cobalt_mask")));
         assertSame(EffectsRegister.ENDURANCE.get(), ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("terra_equipment", "endurance")));

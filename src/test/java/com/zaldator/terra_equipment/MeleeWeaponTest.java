@@ -50,7 +50,7 @@ class MeleeWeaponTest extends ModTestBase {
     }
 
     @Test
-    void j22SwordModifiersEnchantingAndTooltip() {
+    void swordModifiersEnchantingAndTooltip() {
         Item muramasa = SwordItemRegister.MURAMASA.get(), terragrim = SwordItemRegister.TERRAGRIM.get();
         assertHeld(muramasa, 1 + 11 + 3, 4 + 3 - 4, 4.5); // platinum tier +3, reach 4.5
         assertHeld(SwordItemRegister.COPPER_SHORT_SWORD.get(), 1 + 0 + 1, 3, 3);
@@ -74,7 +74,7 @@ class MeleeWeaponTest extends ModTestBase {
     }
 
     @Test
-    void j23SweepBonusFromSword() {
+    void sweepBonusFromSword() {
         hold(SwordItemRegister.MURAMASA.get()).enchant(Enchantments.f_44983_, 1); // sweep multiplier 3
         assertEquals(1 - 1 / 5F, EnchantmentHelper.m_44821_(player), 1e-6);
         hold(new SwordItem(Tiers.IRON, 3, -2.4F, new Item.Properties())).enchant(Enchantments.f_44983_, 1);
@@ -87,7 +87,7 @@ class MeleeWeaponTest extends ModTestBase {
     }
 
     @Test
-    void j24ToolModifiersAndEnchanting() {
+    void toolModifiersAndEnchanting() {
         // Pickaxe and shovel replace the vanilla main-hand modifiers, axe and hoe add to them.
         assertHeld(PickaxeItemRegister.COPPER_PICKAXE.get(), 1 + 2, 4 - 2.8, 3);
         assertHeld(ShovelItems.COPPER_SHOVEL.get(), 1 + 2.5, 4 - 3, 3);

@@ -38,7 +38,7 @@ class PotionTest extends ModTestBase {
     }
 
     @Test
-    void j6HealingPotionsHealAndMakeSick() {
+    void healingPotionsHealAndMakeSick() {
         player.m_21051_(Attributes.f_22276_).setBaseValue(100);
         player.setHealth(1);
         assertEquals(2, drink(PotionsItemRegister.LESSER_HEALING_POTION, 2, 4).m_41613_());
@@ -77,7 +77,7 @@ class PotionTest extends ModTestBase {
     }
 
     @Test
-    void j7BuffPotionsGiveTheirEffect() {
+    void buffPotionsGiveTheirEffect() {
         drink(PotionsItemRegister.Ale, 2, 29);
         assertNull(effect(EffectsRegister.TIPSY));
         player.tickUse();
@@ -105,7 +105,7 @@ class PotionTest extends ModTestBase {
     }
 
     @Test
-    void j8BottleFillsFromWaterSourceOnly() {
+    void bottleFillsFromWaterSourceOnly() {
         BlockPos water = new BlockPos(0, -1, 2), lava = new BlockPos(1, -1, 2);
         level.setBlock(water, Blocks.WATER.m_49966_(), 3);
         level.setBlock(lava, Blocks.f_49991_.m_49966_(), 3);
@@ -126,7 +126,7 @@ class PotionTest extends ModTestBase {
     }
 
     @Test
-    void j9LuckDecaysOneLevel() {
+    void luckDecaysOneLevel() {
         player.m_7292_(new MobEffectInstance(EffectsRegister.LUCK_EFFECT.get(), 2, 1));
         tick(2);
         assertEquals(0, effect(EffectsRegister.LUCK_EFFECT).m_19564_());

@@ -19,7 +19,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class TickTest extends ModTestBase {
     @Test
-    void j18TicksCountDownAndRenewEffects() {
+    void ticksCountDownAndRenewEffects() {
         CompoundTag data = player.getPersistentData();
         data.m_128405_("terra_equipment:attack_cooldown", 2);
         data.m_128405_("terra_equipment:palladium_armor_materials", 1);

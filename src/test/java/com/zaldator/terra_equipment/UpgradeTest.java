@@ -44,7 +44,7 @@ class UpgradeTest extends ModTestBase {
     }
 
     @Test
-    void j3LifeCrystalAndOthersRaiseTheirAttributeOnSelf() {
+    void lifeCrystalAndOthersRaiseTheirAttributeOnSelf() {
         player.setHealth(10);
         assertEquals(InteractionResult.CONSUME, use(player, EverBeneficialItemRegister.LIFE_CRYSTAL, 3));
         use(player, EverBeneficialItemRegister.LIFE_CRYSTAL, 3);
@@ -74,7 +74,7 @@ class UpgradeTest extends ModTestBase {
     }
 
     @Test
-    void j4SneakingUseUpgradesTheTarget() {
+    void sneakingUseUpgradesTheTarget() {
         Cow cow = spawn(new Cow(level), 1);
         assertTrue(sneakUseOn(cow, EverBeneficialItemRegister.LIFE_CRYSTAL, 2));
         assertEquals(14, cow.m_21233_(), 1e-6);
@@ -88,7 +88,7 @@ class UpgradeTest extends ModTestBase {
     }
 
     @Test
-    void j5DeathRespawnRebuildsTheBonuses() {
+    void deathRespawnRebuildsTheBonuses() {
         use(player, EverBeneficialItemRegister.LIFE_CRYSTAL, 2);
         use(player, EverBeneficialItemRegister.LIFE_CRYSTAL, 2);
         use(player, EverBeneficialItemRegister.AEGIS_APPLE, 1);

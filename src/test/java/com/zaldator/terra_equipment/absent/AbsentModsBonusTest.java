@@ -16,7 +16,7 @@ import static org.junit.jupiter.api.Assertions.*;
 // Run without terra_entity, irons_spellbooks, ars_nouveau and ars_extensions.
 class AbsentModsBonusTest extends ModTestBase {
     @Test
-    void j3ManaCrystalWithoutSpellModsOnlyCounts() {
+    void manaCrystalWithoutSpellModsOnlyCounts() {
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(EverBeneficialItemRegister.mana_crystal.get(), 2));
         player.useItem(InteractionHand.MAIN_HAND);
         assertEquals(1, player.getPersistentData().m_128451_("terra_equipment.use_count.mana_crystal"));
@@ -25,7 +25,7 @@ class AbsentModsBonusTest extends ModTestBase {
     }
 
     @Test
-    void j10SummoningWithoutTerraEntityRaisesSummonDamage() {
+    void summoningWithoutTerraEntityRaisesSummonDamage() {
         player.m_7292_(new MobEffectInstance(EffectsRegister.SUMMONING.get(), 100));
         assertEquals(1.05, player.getAttributeValue(WTCAttributes.Summon_Damage.get()), 1e-6);
         player.m_21195_(EffectsRegister.SUMMONING.get());

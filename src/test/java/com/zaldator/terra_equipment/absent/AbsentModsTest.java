@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class AbsentModsTest {
     @Test
-    void j1TaczHandlerNotRegisteredWithoutTacz() {
+    void taczHandlerNotRegisteredWithoutTacz() {
         StandInLoader.load();
         assertTrue(ModList.get().isLoaded("terra_equipment"));
         assertFalse(ModList.get().isLoaded("tacz"));
