@@ -58,24 +58,24 @@ public class TerraEquipment {
     public void init(){
         // Deferred registers must be attached to the mod event bus, not the Forge bus. Otherwise
         // their entries are never created.
-        IEventBus event = FMLJavaModLoadingContext.get().getModEventBus();
-        TabRegister.register(event);//注册物品栏
-        PotionsItemRegister.register(event);//注册药水注册
-        MaterialItemRegister.register(event);//材料注册
-        ArmorItemRegister.register(event);
-        EffectsRegister.INOEFFECT.register(event);//注册效果
+        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        TabRegister.register(bus);//注册物品栏
+        PotionsItemRegister.register(bus);//注册药水注册
+        MaterialItemRegister.register(bus);//材料注册
+        ArmorItemRegister.register(bus);
+        EffectsRegister.INOEFFECT.register(bus);//注册效果
 
-        ModLootModifiers.register(event);
-        BlockRegister.register(event);
-        PickaxeItemRegister.register(event);
-        AxeItemRegister.register(event);
-        EverBeneficialItemRegister.register(event);
-        ShovelItems.register(event);
-        SwordItemRegister.register(event);
-        HoeItems.register(event);
-        PickaxeAxeItemRegister.register(event);
-        BowItemRegister.register(event);
-        RepeaterItemRegister.register(event);
+        ModLootModifiers.register(bus);
+        BlockRegister.register(bus);
+        PickaxeItemRegister.register(bus);
+        AxeItemRegister.register(bus);
+        EverBeneficialItemRegister.register(bus);
+        ShovelItems.register(bus);
+        SwordItemRegister.register(bus);
+        HoeItems.register(bus);
+        PickaxeAxeItemRegister.register(bus);
+        BowItemRegister.register(bus);
+        RepeaterItemRegister.register(bus);
 
         // Handler classes are registered by class, so only their static @SubscribeEvent methods
         // are bound.

@@ -22,7 +22,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE, modid = "terra_equipment")
 public class EverBeneficialEvent {
     @SubscribeEvent
-    public static void event(PlayerInteractEvent.EntityInteractSpecific event) {
+    public static void onEntityInteract(PlayerInteractEvent.EntityInteractSpecific event) {
         Player player = event.getEntity();
         ItemStack itemStack = player.m_21120_(event.getHand());
         Item item = itemStack.m_41720_();

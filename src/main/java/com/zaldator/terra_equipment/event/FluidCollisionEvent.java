@@ -19,7 +19,7 @@ public class FluidCollisionEvent {
      * 通过Expandability的流体碰撞事件实现。
      */
     @SubscribeEvent
-    public static void onFluidCollisionLava(LivingFluidCollisionEvent event) {
+    public static void onFluidCollision(LivingFluidCollisionEvent event) {
 
 
 
