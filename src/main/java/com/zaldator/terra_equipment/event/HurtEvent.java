@@ -69,8 +69,8 @@ public class HurtEvent {
             if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
 
                 // The same cooldown key is read on the attacker here and on the attacked entity
-                // further down. Setting it to 2 lets the extra hits inside this block run only while
-                // the key is 0, so the reflected m_6469_ calls cannot trigger them again.
+                // further down. Setting it to 2 lets the extra hits inside this block run only
+                // while the key is 0, so the reflected m_6469_ calls cannot trigger them again.
                 if (attacker.getPersistentData().m_128451_("terra_equipment:attack_cooldown") == 0) {
                     attacker.getPersistentData().m_128405_("terra_equipment:attack_cooldown", 2);
 

@@ -62,8 +62,8 @@ public class TickAndCloneEvent {
                 livingEntity.getPersistentData().m_128405_(palladium_armor_materials, livingEntity.getPersistentData().m_128451_(palladium_armor_materials) - 1);
             } else {
               // When the palladium counter has run out, the regeneration modifier added under
-              // HurtEvent.PalladiumRegenUUID is removed. This happens only if the entity has that attribute at
-              // all.
+              // HurtEvent.PalladiumRegenUUID is removed. This happens only if the entity has that
+              // attribute at all.
               Optional.of(event.getEntity()).map(LivingEntity::m_21204_)
                     .filter(attributes -> attributes.m_22171_(WTCAttributes.Natural_Life_Regeneration.get()))
                     .map(attributes -> attributes.m_22146_(WTCAttributes.Natural_Life_Regeneration.get()))

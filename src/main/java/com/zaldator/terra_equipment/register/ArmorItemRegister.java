@@ -91,7 +91,7 @@ public class ArmorItemRegister {
     public static RegistryObject<Item> registerCommonMaterials(DeferredRegister<Item> register,String name, Supplier<? extends Item> sup) {
         // The supplier is not run here. DeferredRegister calls it when the item registry event
         // fires, so the armor constructors, and the ModArmorMaterials fields read inside each
-        // lambda, are first touched at that time. The name becomes the path of the item id under the
+        // lambda, are first touched at that time. name becomes the path of the item id under the
         // register's namespace; for example, "mining_helmet" on ZeroingITEM gives
         // terra_equipment:mining_helmet. It may only use the characters a resource-location path
         // allows: lowercase letters, digits, '_', '-', '.' and '/'. Registering the same name

@@ -25,8 +25,9 @@ public class MaterialItemRegister {
      */
     public static List<RegistryObject<Item>> MaterialItem = new ArrayList<>();
     /**
-     * Whichever register is passed in, the result is still appended to MaterialItem. A name already used on the same register makes
-     * the underlying register call throw, and it throws before anything is added to the list.
+     * Whichever register is passed in, the result is still appended to MaterialItem. A name
+     * already used on the same register makes the underlying register call throw, and it throws
+     * before anything is added to the list.
      */
     public static RegistryObject<Item> registerCommonMaterials(DeferredRegister<Item> register,String name, Supplier<? extends Item> sup){
         // The supplier is stored, not called, so each Item is built during the registry event

@@ -10,8 +10,8 @@ import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.phys.AABB;
 
 /**
- * Each tick, sets the fire duration of nearby hostile living entities to at least 100*(amplifier+1)
- * ticks.
+ * Each tick, sets the fire duration of nearby hostile living entities to at least
+ * 100*(amplifier+1) ticks.
  */
 public class InfernoEffect extends MobEffect {
     public InfernoEffect() {
