@@ -102,7 +102,6 @@ public class TerraEquipment {
 
         });
     }
-    ;
 
     @SubscribeEvent
     public static void gatherData(GatherDataEvent event) {
